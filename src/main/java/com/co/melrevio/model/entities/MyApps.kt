@@ -1,0 +1,6 @@
+package com.co.melrevio.model.entities
+
+/**
+ * Every field has a default, so instances can be created empty and filled later.
+ */
+class MyApps(var idApp: String = "", var NameApp:String = "", var description: String= "", var textButon: String= "" , var urlApp: String= "", var image: Int= 0)
