@@ -17,8 +17,11 @@ import com.co.melrevio.view.services.GPSTracker
 
 class AppSpace  : Application() {
 
+    init { appInstance = this }
+
     companion object {
         private var appInstance: AppSpace? = null
+        val instanceApp: AppSpace @JvmName("instanceApp") get() = getInstanceApp()
         fun getInstanceApp(): AppSpace {
             if (appInstance == null) {
                 appInstance = AppSpace()
@@ -62,6 +65,11 @@ class AppSpace  : Application() {
 
     }
 
+    fun getCurrentActivity() = currentActivity
+    fun getCurrentFragment() = currentFragment
+    fun setCurrentFragment(fragment: Fragment?) { currentFragment = fragment }
+
+    @get:JvmName("currentActivityValue")
     var currentActivity: Activity? = null
         get() {
             Utils().printLog ("getCurrentActivity: $field")
@@ -71,6 +79,7 @@ class AppSpace  : Application() {
             Utils().printLog ("getCurrentActivity: $value")
             field = value
         }
+    @get:JvmName("currentFragmentValue") @set:JvmName("currentFragmentValue")
     var currentFragment: Fragment? = null
         get() {
             Utils().printLog ("getCurrentFragment: $field")

@@ -106,14 +106,14 @@ class DataMobileSpeedRepository(application: Application)  {
                             Log.e("DEVICES_MSG",dataInfo[i][7].toString())
                             Log.e("DEVICES_HEADING",dataInfo[i][8].toString())
 
-                            dataMobileDevice.vehId = dataInfo[i][0] as String?
-                            dataMobileDevice.vehPlate = dataInfo[i][1] as String?
-                            dataMobileDevice.longitude = dataInfo[i][2] as String?
-                            dataMobileDevice.latitude = dataInfo[i][3] as String?
-                            dataMobileDevice.location = dataInfo[i][4] as String?
-                            dataMobileDevice.speed = dataInfo[i][5] as String?
-                            dataMobileDevice.route = dataInfo[i][6]  as String?
-                            dataMobileDevice.heading = dataInfo[i][8] as String?
+                            dataMobileDevice.vehId = dataInfo[i][0] as String
+                            dataMobileDevice.vehPlate = dataInfo[i][1] as String
+                            dataMobileDevice.longitude = dataInfo[i][2] as String
+                            dataMobileDevice.latitude = dataInfo[i][3] as String
+                            dataMobileDevice.location = dataInfo[i][4] as String
+                            dataMobileDevice.speed = dataInfo[i][5] as String
+                            dataMobileDevice.route = dataInfo[i][6]  as String
+                            dataMobileDevice.heading = dataInfo[i][8] as String
                             dataMobileLastPositions.add(dataMobileDevice)
                         }
                         listener.onResponseSuccessfulMobileFilteredBySpeedRange(dataMobileLastPositions)

@@ -651,7 +651,7 @@ class Utils {
         val pendingIntent: PendingIntent = stackBuilder.getPendingIntent(
             CHANNEL_ID_NOTIFICATION,
             PendingIntent.FLAG_ONE_SHOT
-        )
+        )!!
         val mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context)
             .setSmallIcon(R.drawable.ic_push_notification)
             .setContentTitle(title)

@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  */
 class Authentication {
     @SerializedName("Err")
-    var ErrField: Err? = null
+    var errField: Err? = null
 
     @SerializedName("ExpirationDate")
-    var ExpirationDate: String? = null
+    var expirationDate: String? = null
 
     @SerializedName("Sign")
-    var Sign: String? = null
+    var sign: String? = null
 
     @SerializedName("Token")
-    var Token: String? = null
+    var token: String? = null
 }

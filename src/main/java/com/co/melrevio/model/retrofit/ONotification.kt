@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 class ONotification{
     @SerializedName ("PushType")
-    var PushType :Int = 0
+    var pushType :Int = 0
 
     @SerializedName ("ObjectString")
-    var ObjectString:String = ""
+    var objectString:String = ""
 
     @SerializedName ("DefaultString")
-    var DefaultString:String = ""
+    var defaultString:String = ""
 
 }

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 class OUserPush{
 
     @SerializedName ("SenderId")
-    var SenderId :Int = 0
+    var senderId :Int = 0
 
     @SerializedName ("UserId")
-    var UserId:Int = 0
+    var userId:Int = 0
 }

@@ -1,9 +1,11 @@
 package com.co.melrevio.model.retrofit
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Decoded by matching property names to JSON keys; renaming one leaves it unset.
  */
 data class ResponseDataList(
-    val Err: Err,
+    @SerializedName("Err") val err: Err,
     val dataList: List<Data>
 )

@@ -22,7 +22,7 @@ import androidx.room.RoomDatabase
         DataMobileStatus::class,
         DataMobileConsole::class,
         AvailableCommands::class,
-        JourneyByMobileId::class,
+        JourneyByMobileID::class,
         EventsUser::class,
         Chat::class
     ],

@@ -32,10 +32,10 @@ class DataMobileConsole : Parcelable {
     var FechaInsert: String = ""
 
     @ColumnInfo(name = "vhpLongitude")
-    var Longitude: String = ""
+    var longitude: String = ""
 
     @ColumnInfo(name = "vhpLatitude")
-    var Latitude: String = ""
+    var latitude: String = ""
 
     @ColumnInfo(name = "vhpLocation")
     var Location: String = ""
@@ -223,8 +223,8 @@ class DataMobileConsole : Parcelable {
         VEH_NAM = parcel.readString().toString()
         Fecha = parcel.readString().toString()
         FechaInsert = parcel.readString().toString()
-        Longitude = parcel.readString().toString()
-        Latitude = parcel.readString().toString()
+        longitude = parcel.readString().toString()
+        latitude = parcel.readString().toString()
         Location = parcel.readString().toString()
         WayPoint = parcel.readString().toString()
         Velocidad = parcel.readString().toString()
@@ -291,8 +291,8 @@ class DataMobileConsole : Parcelable {
         parcel.writeString(VEH_NAM)
         parcel.writeString(Fecha)
         parcel.writeString(FechaInsert)
-        parcel.writeString(Longitude)
-        parcel.writeString(Latitude)
+        parcel.writeString(longitude)
+        parcel.writeString(latitude)
         parcel.writeString(Location)
         parcel.writeString(WayPoint)
         parcel.writeString(Velocidad)

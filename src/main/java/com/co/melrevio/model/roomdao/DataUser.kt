@@ -2,12 +2,13 @@ package com.co.melrevio.model.roomdao
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "todos")
 data class DataUser(
 			@PrimaryKey(autoGenerate = true) var id: Int = 0,
 		val AbbreviationCountry: String,
-val AccessControl: String,
+@SerializedName("AccessControl") val accessControl: String,
 val ConsoleID: Int,
 val CurrencySymbol: String,
 val DateTime1: String,
@@ -18,13 +19,13 @@ val LastLogin: String,
 val Latlng: String,
 val MapTypeId: Int,
 val PersonID: Int,
-val Profile: Int,
+@SerializedName("Profile") val profile: Int,
 val UDistance: Int,
 val UFuel: Int,
-val User: String,
-val UserID: Int,
+@SerializedName("User") val user: String,
+@SerializedName("UserID") val userID: Int,
 val UserIDParent: Int,
-val UserName: String,
+@SerializedName("UserName") val userName: String,
 val ViewAdmin: String,
 val ZoneTime: Int
 )

@@ -11,17 +11,17 @@ data class TokenAuthentication (
     var id : Int = 0,
 
     @ColumnInfo(name = "Codigo")
-    var Code: Int = 0,
+    var code: Int = 0,
 
     @ColumnInfo(name = "Desc")
-    var Desc: String = "",
+    var desc: String = "",
 
     @ColumnInfo(name = "ExpirationDate")
-    var ExpirationDate: String = "",
+    var expirationDate: String = "",
 
     @ColumnInfo(name = "Sign")
-    var Sign: String = "",
+    var sign: String = "",
 
     @ColumnInfo(name = "Token")
-    var Token: String = ""
+    var token: String = ""
 )

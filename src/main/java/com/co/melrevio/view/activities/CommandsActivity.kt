@@ -100,7 +100,7 @@ class CommandsActivity : AppCompatActivity() {
             this@CommandsActivity.auth = AppSpace.invoke(applicationContext!!).tokenAuthenticationDao().getAll()
             Utils().printLog("Token guardado en DB ${this@CommandsActivity.auth[0].token}")
             uiThread {
-                val authObjx = AuthObjX(this@CommandsActivity.auth[0].expirationDate, authSign = this@CommandsActivity.auth[0].sign, authToken = this@CommandsActivity.auth[0].token)
+                val authObjx = AuthObjX(this@CommandsActivity.auth[0].expirationDate, this@CommandsActivity.auth[0].sign, this@CommandsActivity.auth[0].token)
                 val location = RequestGetAvailableCommands(authObjx, vehId, "1")
                 commandsViewModel.getAvailableCommandsApp(location, object : CommandsRepository.OnListenerAvailableCommands{
                     override fun onResponseSuccessFullAvailableCommands(response: ArrayList<AvailableCommands>) {
@@ -165,7 +165,7 @@ class CommandsActivity : AppCompatActivity() {
         // A new dialog replaces the reference, and every later dismiss acts on this one.
         progress = MessageFactory().setProgressDialogNoText(this@CommandsActivity)
         progress.show()
-        val authObjx = AuthObjX(this.auth[0].expirationDate, authSign = this.auth[0].sign, authToken = this.auth[0].token)
+        val authObjx = AuthObjX(this.auth[0].expirationDate, this.auth[0].sign, this.auth[0].token)
         val cmd = RequestSendCommand(authObjx, vehId, item.cmdID, "0")
         commandsViewModel.setSendCommand(cmd, object :CommandsRepository.OnListenerSendCommand{
             override fun onResponseSuccessFullSendCommand(response: Err) {

@@ -98,7 +98,7 @@ class CourseListActivity : AppCompatActivity() {
             // The token table is read off the main thread. This block is not awaited, so auth may
             // still be empty if a request runs first.
             auth = ArrayList()
-            auth = AppSpace(applicationContext).tokenAuthenticationDao().all
+            auth = AppSpace(applicationContext).tokenAuthenticationDao().getAll()
             Utils().printLog("Nuevo Token actualizado en DB " + auth[0].token)
         }
 
@@ -140,7 +140,7 @@ class CourseListActivity : AppCompatActivity() {
         // The DB read runs in the background and view changes run in uiThread.
         doAsync {
             newArrayJourney.clear()
-            val listHSTFiltersOfDB = AppSpace(applicationContext).DataPeriodDatesFilterPrefDao().all
+            val listHSTFiltersOfDB = AppSpace(applicationContext).DataPeriodDatesFilterPrefDao().getAll()
             uiThread {
                 // An empty filter table falls through to the today default below.
                 if (listHSTFiltersOfDB.isNotEmpty()) {
@@ -406,7 +406,7 @@ class CourseListActivity : AppCompatActivity() {
             override fun onResponseSuccessFullLogin( tokenAuthentication: TokenAuthentication, updateRequest: Int ) {
                 doAsync {
                     auth = ArrayList()
-                    auth = AppSpace(applicationContext).tokenAuthenticationDao().all
+                    auth = AppSpace(applicationContext).tokenAuthenticationDao().getAll()
                     Utils().printLog("Nuevo Token actualizado en DB " + auth[0].token)
                     uiThread { }
                 }

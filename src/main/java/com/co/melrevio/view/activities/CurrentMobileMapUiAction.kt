@@ -43,7 +43,7 @@ class CurrentMobileMapUiAction(val parent: CurrentMobileMapAsync) : (MapsActivit
                     parent.activity.displayMobileInformation(parent.dataMobileDeviceDetail)
                     marker.showInfoWindow()
                     parent.activity.singleDetailCardShown = true
-                    parent.activity.setShownMapOptions(false)
+                    parent.activity.isShownMapOptions = false
                     return true
                 }
             })

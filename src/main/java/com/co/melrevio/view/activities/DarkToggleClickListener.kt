@@ -13,10 +13,10 @@ internal class DarkToggleClickListener(private val activity: MapsActivity) : Vie
             uiThread {
                 // Toggles between the default style and the night style, and saves the result
                 // under NIGHT_ENABLE_PREF.
-                if (activity.isDark()) {
+                if (activity.isDark) {
                     // A null style clears the night theme.
                     activity.mMap.setMapStyle(null)
-                    activity.setDark(false)
+                    activity.isDark = false
                     ManagerPreferences().putBoolean(it, "NIGHT_ENABLE_PREF", false)
                     activity.nightBox.background = activity.getDrawable(R.drawable.border_rounded_map_options)
                     activity.nightLabel.setTextColor(activity.getColor(R.color.textCmdsColorFixed))
@@ -25,7 +25,7 @@ internal class DarkToggleClickListener(private val activity: MapsActivity) : Vie
                     // here.
                     val darkStyle = MapStyleOptions.loadRawResourceStyle(it, R.raw.dark_map_style)
                     activity.mMap.setMapStyle(darkStyle)
-                    activity.setDark(true)
+                    activity.isDark = true
                     ManagerPreferences().putBoolean(it, "NIGHT_ENABLE_PREF", true)
                     activity.nightBox.background = activity.getDrawable(R.drawable.border_rounded_map_options_blue)
                     activity.nightLabel.setTextColor(activity.getColor(R.color.colorPrimaryIconsTint))

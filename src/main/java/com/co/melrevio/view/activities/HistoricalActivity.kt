@@ -455,13 +455,13 @@ class HistoricalActivity : AppCompatActivity() {
                 if (listHst.isNotEmpty()) {
 
                     adapterHst = AdapterHistorical(listHst, object : AdapterHistorical.OnDataHistoryListener {
-                        override fun onDataHistoricalSelect(item: DataHST?) {
+                        override fun onDataHistoricalSelect(item: DataHST) {
 
                             val intent = Intent(this@HistoricalActivity, MapsActivity::class.java)
                             // The tapped entry's _ID goes under VEHICLE_ID_SELECT together with
                             // map type 4.
                             intent.putExtra("TYPE_MAP_DEVICE", 4)
-                            intent.putExtra("VEHICLE_ID_SELECT", item!!._ID)
+                            intent.putExtra("VEHICLE_ID_SELECT", item._ID)
                             startActivity(intent)
 
                         }

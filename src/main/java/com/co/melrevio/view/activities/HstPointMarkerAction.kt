@@ -18,5 +18,6 @@ internal class HstPointMarkerAction  (private val hstPoint: DataHST) : Function1
                 .flat(true))
         // Zoom 16 is street level. moveCamera jumps to it without animating.
         activity.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(positionPoint, 16.0f))
+        activity.progress.dismiss()
     }
 }

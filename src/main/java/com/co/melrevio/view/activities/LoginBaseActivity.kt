@@ -38,7 +38,6 @@ import com.co.melrevio.viewModel.PushViewModel
 import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 
-import kotlinx.android.synthetic.main.activity_base_login.*
 
 import org.jetbrains.anko.configuration
 import org.jetbrains.anko.doAsync
@@ -49,6 +48,7 @@ class LoginBaseActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
 
     lateinit var progress: AlertDialog
     private var mVisible: Boolean = false
+    private val fullscreen_content: View get() = findViewById(R.id.fullscreen_content)
     private val mHidePart2Runnable = Runnable { // Delayed removal of status and navigation bar
         fullscreen_content.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LOW_PROFILE or

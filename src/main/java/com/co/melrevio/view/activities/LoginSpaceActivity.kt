@@ -44,7 +44,6 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-import kotlinx.android.synthetic.main.activity_login.*
 import org.jetbrains.anko.doAsync
 
 class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
@@ -57,6 +56,7 @@ class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
     lateinit var loginViewModel: LoginViewModel
     lateinit var pushViewModel: PushViewModel
     private var mVisible: Boolean = false
+    private val fullscreen_content: View get() = findViewById(R.id.fullscreen_content)
     private val mHideHandler = Handler(Looper.getMainLooper())
     private val mHidePart2Runnable = Runnable {
         fullscreen_content.systemUiVisibility =

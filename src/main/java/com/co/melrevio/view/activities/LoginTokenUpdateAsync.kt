@@ -6,9 +6,9 @@ import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
-class LoginTokenUpdateAsync(private val parent: LoginUpdateAsync, private val updateRequest: Int)
-    : (AnkoAsyncContext<LoginUpdateAsync>) -> Unit {
-    override fun invoke(rec: AnkoAsyncContext<LoginUpdateAsync>) {
+internal class LoginTokenUpdateAsync(private val parent: LoginUpdateListener, private val updateRequest: Int)
+    : (AnkoAsyncContext<LoginUpdateListener>) -> Unit {
+    override fun invoke(rec: AnkoAsyncContext<LoginUpdateListener>) {
         parent.activity.auth = ArrayList()
         // Reloads the tokens from the database off the UI thread, so the repeated request sees the
         // refreshed token.
@@ -17,8 +17,8 @@ class LoginTokenUpdateAsync(private val parent: LoginUpdateAsync, private val up
         rec.uiThread(LoginTokenUiAction())
     }
 
-    inner class LoginTokenUiAction : (LoginUpdateAsync) -> Unit {
-        override fun invoke(it: LoginUpdateAsync) {
+    inner class LoginTokenUiAction : (LoginUpdateListener) -> Unit {
+        override fun invoke(it: LoginUpdateListener) {
             // Repeat the request that needed the refreshed token
             when(updateRequest){
                 3  -> parent.activity.requestAvailableCommands()

@@ -6,14 +6,12 @@ import com.co.melrevio.repositories.UserRepository
 import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.doAsync
 
-internal class LoginUpdateListener(private val activity: MapsActivity, private val fleetId: String) : UserRepository.OnListenerLogin {
+internal class LoginUpdateListener(val activity: MapsActivity, val fleetId: String) : UserRepository.OnListenerLogin {
 
     override fun onResponseSuccessFullLogin(tokenAuthentication : TokenAuthentication, updateRequest : Int) {
-        // Runs onLoginSuccessTask on a background thread, so the login callback returns without
+        // Runs LoginTokenUpdateAsync on a background thread, so the login callback returns without
         // waiting for it.
-        doAsync {
-            onLoginSuccessTask(updateRequest)
-        }
+        doAsync(task = LoginTokenUpdateAsync(this, updateRequest))
     }
 
     /**

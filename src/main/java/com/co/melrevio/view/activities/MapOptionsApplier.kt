@@ -16,7 +16,7 @@ internal class MapOptionsApplier(private val activity: MapsActivity) : Function1
         // no longer alive, and `it` inside it is the activity.
         it.uiThread {
             //Tratando de establecer si el tipo de Mapa es Nocturno y lo recuperado en las preferencias.
-            if (!activity.isDark()) {
+            if (!activity.isDark) {
                 // A null style removes any custom styling and restores the default map look.
                 activity.mMap.setMapStyle(null)
                 // The blue border marks an active option; each branch updates the map, box and
@@ -32,7 +32,7 @@ internal class MapOptionsApplier(private val activity: MapsActivity) : Function1
             }
 
             //Tratando de establecer si el tipo de tráfico es visible y lo recuperado en las preferencias.
-            if (!activity.isTraffic()) {
+            if (!activity.isTraffic) {
                 activity.mMap.isTrafficEnabled = false
                 activity.trafficBox.background = activity.getDrawable(R.drawable.border_rounded_map_options)
                 activity.trafficLabel.setTextColor(activity.getColor(R.color.textCmdsColorFixed))
@@ -43,7 +43,7 @@ internal class MapOptionsApplier(private val activity: MapsActivity) : Function1
             }
 
             //Tratando de establecer si el tipo de Mapa es Satélite y lo recuperado en las preferencias.
-            if (!activity.isSatelliteView()) {
+            if (!activity.isSatelliteView) {
                 activity.mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                 activity.satelliteBox.background = activity.getDrawable(R.drawable.border_rounded_map_options)
                 activity.satelliteLabel.setTextColor(activity.getColor(R.color.textCmdsColorFixed))

@@ -43,7 +43,6 @@ import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.RequestGetAllDataEmeterLocation
 import com.co.melrevio.model.retrofit.RequestGetAvailableCommands
 import com.co.melrevio.model.retrofit.RequestGetDataMobileDeviceDetail
-import com.co.melrevio.model.retrofit.RequestGetDataMobileLocationCache
 import com.co.melrevio.model.retrofit.RequestGetEventsByUser
 import com.co.melrevio.model.retrofit.RequestGetFleetDataEmeterLocation
 import com.co.melrevio.model.roomdao.AvailableCommands
@@ -252,13 +251,12 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         utilsViewModel = ViewModelProvider(this).get(EventsViewModel::class.java)
 
         // Evento regresar a Home
-        mBtnMenu.setOnClickListener(MenuClickListener(this))
+        mBtnMenu.setOnClickListener(ShownMapOptionsClickListener(this))
 
         // Obtengo la autorización guardada
         doAsync {
             // The token rows are loaded off the main thread. Loaders that reload auth themselves
-            // do not depend on this, but requestAvailableCommands and requestGetEventsByUser read
-            // the field as it stands.
+            // do not depend on this, but requestAvailableCommands reads the field as it stands.
             auth = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
             Utils().printLog("Token guardado en DB")
         }
@@ -282,15 +280,15 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         // Eventos para los botones de opcion en el map
         // Activa o desactiva transito
         findViewById<ImageView>(R.id.btn_traffic)
-            .setOnClickListener(TrafficClickListener(this))
+            .setOnClickListener(TrafficToggleClickListener(this))
 
         // Habilita o desabilita el modo noche
         findViewById<ImageView>(R.id.btn_night_map)
-            .setOnClickListener(NightClickListener(this))
+            .setOnClickListener(DarkToggleClickListener(this))
 
         // Habilita o desabilita la vista satelital
         findViewById<ImageView>(R.id.btn_satellite_map)
-            .setOnClickListener(SatelliteClickListener(this))
+            .setOnClickListener(SatelliteToggleClickListener(this))
 
         // Integración con Waze
         findViewById<ImageView>(R.id.btn_waze)
@@ -362,44 +360,15 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
     var isDark              = false
     var isSatelliteView     = false
     /**
-     * The three flags are written by the toggle listeners. Both branches apply a map style, so
-     * switching night mode off replaces the dark style instead of leaving it in place.
+     * The three flags are written by the toggle listeners. MapOptionsApplier applies them to the
+     * map and to their three option boxes.
      */
     private fun loadMapOptionsPref(){
         isTraffic = ManagerPreferences().getBoolean(this, "TRAFFIC_ENABLE_PREF", false)
         isDark = ManagerPreferences().getBoolean(this, "NIGHT_ENABLE_PREF", false)
         isSatelliteView = ManagerPreferences().getBoolean(this, "SATELLITE_ENABLE_PREF", false)
 
-        doAsync {
-            runOnUiThread {
-                if (isSatelliteView){
-                    mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
-                } else {
-                    mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-                }
-
-                if (isDark){
-                    try {
-                        val success = mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this@MapsActivity, R.raw.style_json))
-                        if (!success) {
-                            Log.e(ContentValues.TAG, "Style parsing failed.")
-                        }
-                    } catch (e: Resources.NotFoundException) {
-                        Log.e(ContentValues.TAG, "Can't find style. Error: ", e)
-                    }
-                    nightBox.setBackgroundResource(R.drawable.button_effect_night)
-                    nightLabel.setTextColor(getColor(R.color.md_blue_grey_300))
-                }else{
-                    // Unlike the dark branch, this branch catches no exception and does not check
-                    // the parse result.
-                    mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this@MapsActivity, R.raw.style_json_light))
-                    nightBox.setBackgroundResource(R.drawable.button_effect)
-                    nightLabel.setTextColor(getColor(R.color.md_blue_grey_800))
-                }
-
-                mMap.isTrafficEnabled = isTraffic
-            }
-        }
+        doAsync(task = MapOptionsApplier(this))
     }
 
     /** Abrir modulo de MIS RUTAS */
@@ -574,7 +543,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                 4 -> { // historica
                     TYPE_MAP_VARIABLE = 4
                     // In mode 4 the VEHICLE_ID_SELECT extra carries a history point id. It selects
-                    // the stored file, for example "42" reads "EVENT_USER_42.txt".
+                    // the stored history row with that _ID.
                     val splitVehiculeId = extras.getString("VEHICLE_ID_SELECT")
                     Log.e("MapsActivity:", "POINT_ID_SELECT_HST: $splitVehiculeId")
 
@@ -687,7 +656,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
             if (!progress.isShowing){
                 Log.e("ON_RESUME_MAPS", "progress")
-                progress.show()
+                runOnUiThread { progress.show() }
             }
 
             mapsViewModel.getDataMobileDeviceDetail(consoleDevicesRequest, object : MapsRepository.OnListenerDataMobileDeviceDetail{
@@ -712,7 +681,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                 override fun onResponseError(error: Int, message: String) {
                     // 201 means the token is invalid. The session flag is cleared,
                     // MainSpaceActivity is closed if it is current, and the login screen for the
-                    // current variant is opened. 204 means the token expired and is refreshed in
+                    // current variant is opened. 203 means the token expired and is refreshed in
                     // place through getLoginUpdate.
                     when(error){
                         201 -> {
@@ -734,7 +703,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                                 startActivity(intentBase)
                             }
                         }
-                        204 -> {
+                        203 -> {
                             // El token ha expirado
                             progress.dismiss()
                             // Token expirado - Se debe actualizar el token
@@ -758,73 +727,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
     // Obtiene la ubicación mas reciente en memoria caché
     fun requestDataMobileLocationCache(vehId: String, displayType: Int){
-        contextApp = AppSpace.instanceApp
-        auth = ArrayList()
-
-        // Obtengo la autorización guardada
-        doAsync {
-            auth = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
-            val authObjX = AuthObjX(auth[0].expirationDate, auth[0].sign, auth[0].token)
-
-            val locationCacheRequest = RequestGetDataMobileLocationCache(authObjX, vehId)
-
-            mapsViewModel.getDataMobileLocationCache(locationCacheRequest, object : MapsRepository.OnListenerLocationCache{
-
-                override fun onResponseLocationCache(response: DataMobileDeviceDetail) {
-                    dataMobileDeviceDetail = response
-                }
-
-                override fun onSuccess() {
-                    displayCurrentMobileMap(dataMobileDeviceDetail, displayType)
-                }
-
-                override fun onFinish() {
-                    if (progress.isShowing){
-                        progress.dismiss()
-                    }
-                }
-
-                override fun onResponseError(error: Int, message: String) {
-                    when(error){
-                        201 -> {
-                            // Token inválido. Unauthorized
-                            progress.dismiss()
-                            ManagerPreferences().putBoolean(this@MapsActivity, "INIT_SESSION", false)
-                            val activity = contextApp.currentActivity
-
-                            if (activity is MainSpaceActivity) {
-                                activity.finish()
-                            }
-
-                            val intentBaseSpace = Intent(this@MapsActivity, LoginSpaceActivity::class.java)
-                            val intentBase = Intent(this@MapsActivity, LoginBaseActivity::class.java)
-
-                            if (Utils().isSpace()){
-                                startActivity(intentBaseSpace)
-                            } else{
-                                startActivity(intentBase)
-                            }
-                        }
-                        204 -> {
-                            // El token ha expirado
-                            progress.dismiss()
-                            // Token expirado - Se debe actualizar el token
-                            getLoginUpdate(3, "")
-                        }
-                        else -> {
-                            Utils().printLog(message)
-                        }
-                    }
-                }
-
-                override fun onFailure(message: String?) {
-                    if (progress.isShowing){
-                        progress.dismiss()
-                    }
-                    Utils().printLog(message.toString())
-                }
-            })
-        }
+        doAsync(task = RequestDataMobileLocationCacheAsync(this, vehId, displayType))
     }
 
     // Actualizar la información para la variable dataMobileDeviceDetail
@@ -834,261 +737,33 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
     // Pintar la ubicación actual
     fun displayCurrentMobileMap(dataMobileDeviceDetail: DataMobileDeviceDetail, displayType: Int){
-        doAsync {
-            val locationMarker = MarkerOptions().position(
-                LatLng(
-                    dataMobileDeviceDetail.latitude.toDouble(),
-                    dataMobileDeviceDetail.longitude.toDouble())
-            )
-
-            locationMarker.icon(contextApp.adjustsImageMarker(dataMobileDeviceDetail, this@MapsActivity))
-            locationMarker.title(dataMobileDeviceDetail.vehPlate)
-
-            runOnUiThread {
-                if (TYPE_MAP_VARIABLE == 3 || TYPE_MAP_VARIABLE == 6){
-                    // The card is refreshed only after displayMobileInformation has shown it once,
-                    // because that call sets singleDetailCardShown.
-                    if (singleDetailCardShown){
-                        displayMobileInformation(dataMobileDeviceDetail)
-                    }
-
-                    //CustomInfoWindowAdapter Agregar un InfoWindow personalizado
-                    mMap.setInfoWindowAdapter(CustomInfoWindowAdapter(this@MapsActivity, dataMobileDeviceDetail))
-                    mMap.clear()
-                    mMap.addMarker(locationMarker)
-
-                    val mLocationSelect = LatLng(dataMobileDeviceDetail.latitude.toDouble(), dataMobileDeviceDetail.longitude.toDouble())
-
-                    // Returning true consumes the click, so the map's default centering is
-                    // skipped. The info window is opened explicitly instead.
-                    mMap.setOnMarkerClickListener (object : GoogleMap.OnMarkerClickListener{
-                        override fun onMarkerClick(p0: Marker?): Boolean {
-                            p0?.showInfoWindow()
-                            return true
-                        }
-                    })
-                    //Centrar el mapa en el marcador agregado y ajustar el nivel de zoom
-                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLocationSelect, 16f))
-                    Log.e("!!!MAP_UPDATED", "MAP_UPDATED")
-                }
-            }
-        }
+        doAsync(task = CurrentMobileMapAsync(this, dataMobileDeviceDetail, displayType))
     }
 
     var singleDetailCardShown = false
 
     /** Mostrar información en la tarjeta del móvil */
     fun displayMobileInformation(dataMobileDeviceDetail: DataMobileDeviceDetail){
-        doAsync {
-            runOnUiThread {
-                deviceDetailCard.visibility = View.VISIBLE
-                singleDetailCardShown   = true
-
-                // vehColor is stored without '#', for example "FF0000" becomes "#FF0000".
-                // Color.parseColor throws IllegalArgumentException if the string is not a valid
-                // color.
-                val mobileColor     = "#${dataMobileDeviceDetail.extraData!!.frm.vehColor}"
-                val plate           = dataMobileDeviceDetail.vehPlate
-                val mLocation       = "${dataMobileDeviceDetail.geoRefName}, ${dataMobileDeviceDetail.geoRefRegion}, ${dataMobileDeviceDetail.geoRefCountry}"
-                // TODO se deberia obtener dependiendo al icono de cada dispositivo
-                val mobileIcon      = "0068_car_${dataMobileDeviceDetail.heading}_8"
-                // stateKey 1..4 selects the status circle. Any other value keeps the red default.
-                var drawStatus      = R.drawable.red_circle
-                val modelReference  = dataMobileDeviceDetail.vehReference
-                val heading         = dataMobileDeviceDetail.heading
-                val speed           = dataMobileDeviceDetail.speed.toInt().toString()
-                val modelName       = dataMobileDeviceDetail.vehDescription
-
-                when(dataMobileDeviceDetail.stateKey){
-                    1 -> {
-                        drawStatus = R.drawable.red_circle
-                    }
-                    2 -> {
-                        drawStatus = R.drawable.yellow_circle
-                    }
-                    3 -> {
-                        drawStatus = R.drawable.blue_circle
-                    }
-                    4 -> {
-                        drawStatus = R.drawable.green_circle
-                    }
-                }
-
-                findViewById<TextView>(R.id.mainMessage)
-                    .text = modelName
-
-                findViewById<TextView>(R.id.msgChild)
-                    .text = dataMobileDeviceDetail.vehDescription
-
-                // Color del estado del móvil
-                findViewById<LinearLayout>(R.id.viewColor)
-                    .background.colorFilter = BlendModeColorFilter(Color.parseColor(mobileColor), BlendMode.MULTIPLY)
-
-                // Imagen de cada dispositivos
-                findViewById<ImageView>(R.id.mobile_main_icon)
-                    .setImageResource(resources.getIdentifier("drawable/$mobileIcon.png", null, packageName))
-
-                // Color del estado del móvil
-                findViewById<ImageView>(R.id.mobile_state_drawable)
-                    .setImageResource(drawStatus)
-
-                // Velocidad
-                deviceSpeedValue.text = "$speed ${resources.getString(R.string.mobile_mobile_speed_value)}"
-
-                devicePlate.text = plate
-
-                deviceLocation.text = mLocation
-
-                findViewById<TextView>(R.id.textValueLabel)
-                    .text = modelReference
-
-                // Tipo dispositivo
-                findViewById<TextView>(R.id.deviceLabel)
-                    .text = dataMobileDeviceDetail.vehEmeterModel
-
-                findViewById<TextView>(R.id.deviceLabelBrand)
-                    .text = dataMobileDeviceDetail.vehEmeterBrand
-
-                findViewById<TextView>(R.id.mobile_card_heading)
-                    .text = getHeading(heading)
-
-                findViewById<TextView>(R.id.textModel)
-                    .text = dataMobileDeviceDetail.vehBrand
-
-                // Deploy
-                var imgArrowOpen = false
-                findViewById<LinearLayout>(R.id.btn_view_more_data).setOnClickListener {
-                    if (imgArrowOpen) {
-                        findViewById<ImageView>(R.id.img_arrow_open)
-                            .setImageResource(R.drawable.ico_arrow_down)
-                        viewDataDeploy.visibility = View.GONE
-                        // Se oculta el deploy y se cambia de icno
-                        imgArrowOpen = false
-
-                        // Restablecer el size de la tarjeta
-                        deviceDetailCard.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT
-
-                        // Se cambia el background del circulo de velocidad
-                        bgSpeedValue.background = resources.getDrawable(R.drawable.bg_map_speed)
-                    } else{
-                        findViewById<ImageView>(R.id.img_arrow_open)
-                            .setImageResource(R.drawable.ico_arrow_up)
-                        viewDataDeploy.visibility = View.VISIBLE
-                        // Se muestra el deploy y se cambia de icno
-                        imgArrowOpen = true
-
-                        // Ajustable el size de la tarjeta
-                        deviceDetailCard.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        // Se cambia el background del circulo de velocidad
-                        bgSpeedValue.background = resources.getDrawable(R.drawable.bg_map_speed_on)
-                    }
-                }
-
-                // Se carga los sensores del vehículo
-                // TODO mejorar la función de cargar sensores
-                val count = dataMobileDeviceDetail.extraData!!.extra.size
-                // Only extra entries whose key starts with "S" are added to the card. The
-                // empty-sensor placeholder is hidden as soon as one of them matches.
-                for (c in 0 until count) {
-                    // Validamos para los diferentes tipos de sensores solo para mostrar los sensores personalizados
-                    if(dataMobileDeviceDetail.extraData!!.extra[c].key.toString().subSequence(0, 1) == "S") {
-                        contextApp.loadSensorInCard(dataMobileDeviceDetail, viewSensorContainer, c, contextApp)
-                        emptySensorView.visibility = View.GONE
-                    }
-                }
-            }
-        }
+        doAsync(task = MobileInformationAsync(this, dataMobileDeviceDetail))
     }
 
     // HISTORICAS
     private fun readHstForPointId(pointID: String){
-        // Reads the history file named after the point id, turns its contents into LatLng points,
-        // and draws them as one 5 px black polyline. The camera is centered on the first point, so
-        // the file must yield at least one point.
-        doAsync {
-            try {
-                val dataPath = AppSpace.instanceApp.readFile(filesDir, "EVENT_USER_${pointID}.txt")
-                val dataListUser = AppSpace.instanceApp.requestPointLatLngHst(dataPath as String)
-
-                // Creating polyline options
-                val polylineOptions: PolylineOptions = PolylineOptions()
-                polylineOptions.width(5f).color(Color.BLACK)
-
-                for (z in dataListUser){
-                    polylineOptions.add(z)
-                }
-
-                runOnUiThread {
-                    // Clears every earlier marker or line, so only this track is visible.
-                    mMap.clear()
-
-                    // Drawing polyline in the Google Map
-                    val polylineCurrentHst = mMap.addPolyline(polylineOptions)
-
-                    progress.dismiss()
-                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(polylineCurrentHst.points[0].latitude, polylineCurrentHst.points[0].longitude), 16f))
-                }
-            }catch (e: ExceptionInInitializerError){
-                Utils().printLog(e.toString())
-            }
-        }
+        // Reads the stored history point whose _ID is pointID and marks it on the map.
+        doAsync(task = ReadHstForPointIdTask(this, pointID))
     }
 
     /**
-     * Loads the event-user record from the files directory by emu id. Unlike drawMarkerEventUser
-     * it does not clear the map first, and it animates to zoom 17.
+     * Loads the stored event-user record by emu id. Unlike drawMarkerEventUser it does not open the
+     * event card until the marker is tapped.
      */
     private fun drawMarkerEventUserId(emuID: Int){
-        doAsync {
-            val eventUsr = AppSpace.instanceApp.reserveEventUser(filesDir.path, emuID)
-
-            runOnUiThread {
-                mMap.animateCamera(
-                    CameraUpdateFactory.newLatLngZoom(
-                        LatLng(eventUsr.emuLatitude.toDouble(), eventUsr.emuLongitude.toDouble()), 17f
-                    ))
-
-                val context     = this@MapsActivity
-                val icon        = context.resources.getIdentifier("drawable/${eventUsr.emuIconName}.png", null, context.packageName)
-                val icourl      = resources.getIdentifier(icon.toString() + "","drawable", packageName)
-                val markerOptions = MarkerOptions().position(
-                    LatLng(eventUsr.emuLatitude.toDouble(), eventUsr.emuLongitude.toDouble()))
-
-                // Agregar un InfoWindow al objeto de Marco
-                // CustomInfoWindowAdapterEventsUser Agregar un InfoWindow personalizado
-                mMap.setInfoWindowAdapter(CustomInfoWindowAdapter(this@MapsActivity,  null, eventUsr))
-                markerOptions.icon(BitmapDescriptorFactory.fromResource(icourl))
-                markerOptions.title(eventUsr.emuVehiclePlate)
-                val customMarker =  mMap.addMarker(markerOptions)
-                customMarker.showInfoWindow()
-            }
-        }
+        doAsync(task = EventUserIdMarkerAsync(this, emuID))
     }
 
     // Tarjeta el los event user
     fun drawMarkerEventUser(eventUsr: EventsUser){
-        doAsync {
-            runOnUiThread {
-                mMap.clear()
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(eventUsr.emuLatitude.toDouble(), eventUsr.emuLongitude.toDouble()), 16f))
-
-                val context     = this@MapsActivity
-                val icon        = context.resources.getIdentifier("drawable/${eventUsr.emuIconName}.png", null, context.packageName)
-                val icourl      = resources.getIdentifier(icon.toString() + "","drawable", packageName)
-
-                val markerOptions = MarkerOptions().position(
-                    LatLng(eventUsr.emuLatitude.toDouble(), eventUsr.emuLongitude.toDouble())
-                )
-
-                // Agregar un InfoWindow al objeto de Marco
-                // CustomInfoWindowAdapterEventsUser Agregar un InfoWindow personalizado
-                mMap.setInfoWindowAdapter(CustomInfoWindowAdapter(this@MapsActivity,  null, eventUsr))
-                markerOptions.icon(BitmapDescriptorFactory.fromResource(icourl))
-                markerOptions.title(eventUsr.emuVehiclePlate)
-                val customMarker =  mMap.addMarker(markerOptions)
-                customMarker.showInfoWindow()
-            }
-        }
+        doAsync(task = EventUserMarkerAsync(this, eventUsr))
     }
 
     // Tarjeta el los event user
@@ -1247,7 +922,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
             val allDataEmeterLocationRequest    = RequestGetAllDataEmeterLocation(authObjX)
             if (!progress.isShowing){
                 Log.e("ON_RESUME_MAPS", "progress")
-                progress.show()
+                runOnUiThread { progress.show() }
             }
             mapsViewModel.getAllDataEmeterLocation(allDataEmeterLocationRequest, object : MapsRepository.OnListenerAllDataEmeterLocation{
                 override fun onResponseAllDataEmeterLocation(response: ArrayList<DataMobileDevice>) {
@@ -1288,10 +963,10 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                                 startActivity(intentBase)
                             }
                         }
-                        204 -> {
+                        203 -> {
                             // El token ha expirado
                             // Token expirado - Se debe actualizar el token
-                            getLoginUpdate(3, "")
+                            getLoginUpdate(40, "")
                         }
                         else -> {
                             Utils().printLog(message)
@@ -1308,7 +983,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     // Función agregar unidades de forma independiente al mapa según la fleetId
-    private fun requestDataMobileConsoleFleetCluster(fleetId: String){
+    internal fun requestDataMobileConsoleFleetCluster(fleetId: String){
         contextApp = AppSpace.instanceApp
         auth = ArrayList()
 
@@ -1321,7 +996,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
             if (!progress.isShowing){
                 Log.e("ON_RESUME_MAPS", "progress")
-                progress.show()
+                runOnUiThread { progress.show() }
             }
 
             // Same flow as requestDataMobileConsoleCluster, limited to one fleet id. Both feed
@@ -1365,10 +1040,10 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                                 startActivity(intentBase)
                             }
                         }
-                        204 -> {
+                        203 -> {
                             // El token ha expirado
                             // Token expirado - Se debe actualizar el token
-                            getLoginUpdate(3, "")
+                            getLoginUpdate(50, fleetId)
                         }
                         else -> {
                             Utils().printLog(message)
@@ -1386,23 +1061,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
     //FUNCION PRINCIPAL CLUSTER
     fun setUpClusterer(listDevices: ArrayList<DataMobileDevice>){
-        // The ClusterManager is created once, lazily, on the UI thread, because it needs the
-        // GoogleMap from onMapReady. Later calls reuse it and only replace its items. Registering
-        // it as the camera idle listener lets it recluster after every pan or zoom.
-        doAsync {
-            if (!::clusterManager.isInitialized){
-                runOnUiThread {
-                    clusterManager              = ClusterManager<DeviceInCluster>(this@MapsActivity, mMap)
-                    clusterManager.renderer     = CustomClusterRender(this@MapsActivity, mMap, clusterManager)
-                    mMap.setOnCameraIdleListener(clusterManager)
-                    addItems(listDevices)
-                }
-            } else {
-                runOnUiThread{
-                    addItems(listDevices)
-                }
-            }
-        }
+        doAsync(task = SetUpClustererAsync(this, listDevices))
     }
 
     /**
@@ -1589,40 +1248,38 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     /**
-     * Builds AuthObjX from the auth field on the calling thread instead of reloading it. At least
-     * one token row must already be loaded, either by onCreate's background load or by an earlier
-     * request.
+     * Reloads the stored tokens off the main thread, like the other loaders, and builds AuthObjX
+     * from the first row.
      */
     private fun requestGetEventsByUser(intEventID: Int){
-        val authObjX = AuthObjX(auth[0].expirationDate, auth[0].sign, auth[0].token)
-        val eventIDObj = RequestGetEventsByUser(authObjX, intEventID)
-
         doAsync {
+            auth = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
+            val eventIDObj = RequestGetEventsByUser(AuthObjX(auth[0].expirationDate, auth[0].sign, auth[0].token), intEventID)
             mapsViewModel.getEventsByUser(eventIDObj, object: MapsRepository.OnListenerEventUser{
                 override fun onResponseEventsByUser(response: EventsUser) {
                     isEventUser = true
                     eventUser   = response
 
                     // In mode 6 the marker is redrawn only when ACCOUNT_TYPE is 1, using the emu
-                    // id from the intent. In mode 8 it is always drawn, using SOCIO_eventID from
-                    // the response.
+                    // id from the intent. In mode 8 it is always drawn, using emuID from the
+                    // response.
                     if (TYPE_MAP_VARIABLE == 6){
                         // Copies the event-user vehicle id and plate into dataMobileDeviceDetail,
                         // so the code paths that read dataMobileDeviceDetail act on this vehicle.
-                        dataMobileDeviceDetail.vehId        = eventUser.emuVehicleID.toString()
+                        dataMobileDeviceDetail.vehId        = eventUser.emuMobileID.toString()
                         dataMobileDeviceDetail.vehPlate     = eventUser.VEH_LCNS.toString()
 
                         // Si tipo de cuenta es 1 corresponde a socio
-                        if(ManagerPreferences().getInteger(this@MapsActivity, "ACCOUNT_TYPE", 0) == 1){
+                        if(ManagerPreferences().getInt(this@MapsActivity, "ACCOUNT_TYPE", 0) == 1){
                             // Volvemos pedir el detalle
                             drawMarkerEventUserId(emuId)
                         }
                     }
 
                     if (TYPE_MAP_VARIABLE == 8){
-                        dataMobileDeviceDetail.vehId        = eventUser.emuVehicleID.toString()
+                        dataMobileDeviceDetail.vehId        = eventUser.emuMobileID.toString()
                         dataMobileDeviceDetail.vehPlate     = eventUser.VEH_LCNS.toString()
-                        drawMarkerEventUserId(eventUser.SOCIO_eventID)
+                        drawMarkerEventUserId(eventUser.emuID)
                     }
 
                     displayMobileInfoEvent()
@@ -1659,7 +1316,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                                 startActivity(intentBase)
                             }
                         }
-                        204 -> {
+                        203 -> {
                             // El token ha expirado
                             // Token expirado - Se debe actualizar el token
                             getLoginUpdate(3, "")
@@ -1705,7 +1362,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
                 // requestDataMobileLocationCache returns before its response arrives. The card
                 // therefore shows dataMobileDeviceDetail from the previous poll, and the new
-                // values appear on the next tick or through displayCurrentMobileMap.
+                // values appear on the next tick.
                 if (singleDetailCardShown){
                     displayMobileInformation(dataMobileDeviceDetail)
                 }

@@ -67,13 +67,13 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
 
         val mapFragment = supportFragmentManager
             .findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.getMapAsync(this)
 
         doAsync {
-            // Room queries run on this background thread; auth stays an empty list until this
-            // finishes.
+            // Room queries run on this background thread; the map, whose onMapReady reads auth[0],
+            // is asked for once they finish.
             auth = AppSpace(applicationContext).tokenAuthenticationDao().getAll()
             Utils().printLog("Token guardado en DB ${auth[0].token}")
+            uiThread { mapFragment.getMapAsync(it) }
         }
 
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)

@@ -64,7 +64,7 @@ class MyAppsActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
         // with the values.
         doAsync {
             val appDataBase = AppSpace.invoke(this@MyAppsActivity)
-            val tokenList = appDataBase.tokenAuthenticationDao().all
+            val tokenList = appDataBase.tokenAuthenticationDao().getAll()
             // Expects at least one stored token row and uses only the first.
             val tokenAuthentication = tokenList[0]
             val utils = Utils()
@@ -133,8 +133,8 @@ class MyAppsActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
         adapter = AdapterMyApps(listItem, object : AdapterMyApps.OnClickMyAppListener {
             override fun onClickMyAppSelect(item: MyApps) {
                 when (item.idApp) {
-                    "1" -> startActivity(Intent(this@MyAppsActivity,DashboardWebMyAppActivity::class.java))
-                    "2" -> startActivity(Intent(this@MyAppsActivity,TechnicalActivity::class.java))
+                    "1" -> startActivity(Intent(this@MyAppsActivity,WebViewActivity::class.java).putExtra("URL_NOTIFICATION", item.urlApp).putExtra("TITTLE_NOTIFICATION", item.nameApp))
+                    "2" -> startActivity(Intent(this@MyAppsActivity,TechnicalActivity::class.java).putExtra("URL_NOTIFICATION", item.urlApp))
                     "3" -> scanFuecQr()
                     else -> {
                     }

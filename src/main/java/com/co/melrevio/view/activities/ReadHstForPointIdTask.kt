@@ -12,6 +12,6 @@ class ReadHstForPointIdTask (val activity: MapsActivity, private val pointID: St
     override fun invoke(p1: AnkoAsyncContext<MapsActivity>) {
 
         val hst = AppSpace(activity.applicationContext).dataHstDao().findById(pointID)
-        p1.uiThread(ReadHstForPointIdUiCallback (this , hst))
+        p1.uiThread(HstPointMarkerAction(hst!!))
     }
 }

@@ -9,7 +9,7 @@ internal class RecentSearchesClickListener(private val activity: SearchActivity)
 
     override fun onClick(view: View?) {
         activity.doAsync {
-            val recentSearches = AppSpace(activity.applicationContext).DataRecentSearchDao().all
+            val recentSearches = AppSpace(activity.applicationContext).DataRecentSearchDao().getAll()
             // Reversed so the rows the DAO returns last are listed first.
             activity.recentSearchesArrayList = ArrayList(recentSearches.reversed())
             uiThread {

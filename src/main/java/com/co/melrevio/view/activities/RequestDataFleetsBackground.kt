@@ -17,7 +17,7 @@ internal class RequestDataFleetsBackground(val activity: SearchActivity,
                                            val persistSearch: Boolean) : (AnkoAsyncContext<SearchActivity>) -> Unit {
     override fun invoke(it: AnkoAsyncContext<SearchActivity>) {
 
-        activity.auth = AppSpace.invoke(activity.applicationContext).tokenAuthenticationDao().all
+        activity.auth = AppSpace.invoke(activity.applicationContext).tokenAuthenticationDao().getAll()
         val U = Utils()
         // Needs at least one stored TokenAuthentication row; an empty table fails here.
         val token = (activity.auth[0] as TokenAuthentication).token

@@ -42,9 +42,9 @@ internal class RequestDataFleetsUi(private val outer: RequestDataFleetsBackgroun
             object : DataMobileConsoleRepository.ListenerDataMobileConsoleFleets {
                 override fun onResponseSuccessfulDataMobileFleets(data: ArrayList<DataMobileFleet>) {
                     outer.activity.fleetsList = data
-                    // The filter preference is reset to the current sort preference before the
+                    // The sort buttons and the order follow the current sort preference before the
                     // list is redrawn.
-                    outer.activity.filterPref= outer.activity.sortPref
+                    outer.activity.setFilterPref(outer.activity.sortPref)
                     outer.activity.updateDisplayFleetsInfo()
                 }
                 override fun onResponseErrorDataMobileFleets(responseCode: Int, responseMessage: String) {

@@ -18,7 +18,7 @@ class RequestDataMobileConsoleDeviceDetailAsync(
      * auth[0].
      */
     override fun invoke(ctx: AnkoAsyncContext<SearchActivity>) {
-        activity.auth = AppSpace.invoke(activity.applicationContext!!).tokenAuthenticationDao().all
+        activity.auth = AppSpace.invoke(activity.applicationContext!!).tokenAuthenticationDao().getAll()
         Utils().printLog("Token guardado en DB")
 
         val dicParams = ArrayList<DicParam>()

@@ -12,7 +12,7 @@ class RequestDataMobileConsoleDevicesAsync(
     val groupIndex: Int
 ): Function1<AnkoAsyncContext<SearchActivity>, Unit> {
     override fun invoke(ctx: AnkoAsyncContext<SearchActivity>) {
-        activity.auth = AppSpace.invoke(activity.applicationContext!!).tokenAuthenticationDao().all
+        activity.auth = AppSpace.invoke(activity.applicationContext!!).tokenAuthenticationDao().getAll()
         Utils().printLog("Token guardado en DB")
 
         val dicParams = ArrayList<DicParam>()

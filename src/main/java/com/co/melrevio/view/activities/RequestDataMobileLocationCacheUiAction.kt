@@ -52,8 +52,8 @@ internal class RequestDataMobileLocationCacheUiAction(val task: RequestDataMobil
 
                 override fun onResponseErrorDataMobileLocation(error: Int, message: String) {
                     when (error) {
-                        // 203 asks for a login update with code 22.
-                        203 -> task.activity.getLoginUpdate(22, "")
+                        // 203 asks for a login update with code 3, as the map's other requests do.
+                        203 -> task.activity.getLoginUpdate(3, "")
                         // 201 ends the session: clears INIT_SESSION, finishes MainSpaceActivity if
                         // it is current, then opens the login screen that isSpace selects.
                         201 -> {

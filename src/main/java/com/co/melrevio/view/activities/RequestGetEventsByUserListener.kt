@@ -14,7 +14,7 @@ import com.co.melrevio.tools.Utils
 /**
  * Callbacks for the events-by-user lookup; every branch acts on the task's activity.
  */
-class RequestGetEventsByUserListener(private val task: RequestGetEventsByUserAsync) :
+internal class RequestGetEventsByUserListener(private val task: RequestGetEventsByUserAsync) :
     EventsRepository.OnListenerEventsByUser {
 
 

@@ -13,17 +13,17 @@ internal class SatelliteToggleClickListener(private val activity: MapsActivity) 
             uiThread {
                 // Toggles the map between the normal and satellite types, and saves the result
                 // under SATELLITE_ENABLE_PREF.
-                if (activity.isSatelliteView()) {
+                if (activity.isSatelliteView) {
                     // The flag, the preference and the map type all change within the same
                     // UI-thread block, so their order within a branch does not matter.
-                    activity.setSatelliteView(false)
+                    activity.isSatelliteView = false
                     ManagerPreferences().putBoolean(it, "SATELLITE_ENABLE_PREF", false)
                     activity.mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                     activity.satelliteBox.background = activity.getDrawable(R.drawable.border_rounded_map_options)
                     activity.satelliteLabel.setTextColor(activity.getColor(R.color.textCmdsColorFixed))
                 } else {
                     activity.mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
-                    activity.setSatelliteView(true)
+                    activity.isSatelliteView = true
                     ManagerPreferences().putBoolean(it, "SATELLITE_ENABLE_PREF", true)
                     activity.satelliteBox.background = activity.getDrawable(R.drawable.border_rounded_map_options_blue)
                     activity.satelliteLabel.setTextColor(activity.getColor(R.color.colorPrimaryIconsTint))

@@ -51,33 +51,33 @@ class SearchActivity : AppCompatActivity() {
     lateinit var loginViewModel: LoginViewModel
     var fleetsList = arrayListOf<DataMobileFleet>()
     lateinit var dashboardViewModel: DashboardViewModel
-    private lateinit var devicesViewModel: DevicesViewModel
+    internal lateinit var devicesViewModel: DevicesViewModel
 
-    private lateinit var editSearch: EditText
-    private lateinit var emptyMsg : LinearLayout
-    private lateinit var emptyNoData : LinearLayout
-    private lateinit var searchVehicle : LinearLayout
-    private lateinit var searchFleet : LinearLayout
-    private lateinit var labelFleet : TextView
-    private lateinit var labelVehicle : TextView
-    private var devicesListView : ExpandableListView? = null
-    private lateinit var searchBtn: TextView
-    private var sortPref = DataSortPref()
+    internal lateinit var editSearch: EditText
+    internal lateinit var emptyMsg : LinearLayout
+    internal lateinit var emptyNoData : LinearLayout
+    internal lateinit var searchVehicle : LinearLayout
+    internal lateinit var searchFleet : LinearLayout
+    internal lateinit var labelFleet : TextView
+    internal lateinit var labelVehicle : TextView
+    internal var devicesListView : ExpandableListView? = null
+    internal lateinit var searchBtn: TextView
+    internal var sortPref = DataSortPref()
 
     private lateinit var clickAllDevices : LinearLayout
 
-    private lateinit var btnSortAlph: Button
-    private lateinit var btnSortQuantity: Button
+    internal lateinit var btnSortAlph: Button
+    internal lateinit var btnSortQuantity: Button
 
-    private var selectedFleetIndex : Int = -1
-    private var selectedVehicleIndex : Int = -1
+    internal var selectedFleetIndex : Int = -1
+    internal var selectedVehicleIndex : Int = -1
 
     lateinit var contextApp : AppSpace
 
-    private var adapterRecentSearches : AdapterRecentSearches? = null
+    internal var adapterRecentSearches : AdapterRecentSearches? = null
 
-    private var searchText = ""
-    private var dataSearchBy: DataSearchBy = DataSearchBy()
+    internal var searchText = ""
+    internal var dataSearchBy: DataSearchBy = DataSearchBy()
 
     // REFRESH DATA
     private lateinit var mHandler: Handler
@@ -85,9 +85,9 @@ class SearchActivity : AppCompatActivity() {
 
     // RECENT SEARCHES
     private lateinit var recentSearchButton : TextView
-    private lateinit var recentSearchContainer : LinearLayout
-    private lateinit var recentSearchesRecycler: RecyclerView
-    private lateinit var recentSearchesArrayList : ArrayList<DataRecentSearch>
+    internal lateinit var recentSearchContainer : LinearLayout
+    internal lateinit var recentSearchesRecycler: RecyclerView
+    internal lateinit var recentSearchesArrayList : ArrayList<DataRecentSearch>
     internal var adapter: AdapterExpandableListDevices? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,9 +139,8 @@ class SearchActivity : AppCompatActivity() {
         recentSearchesRecycler.layoutManager = LinearLayoutManager(applicationContext)
         recentSearchesRecycler.setHasFixedSize(true)
 
-        // Recent searches load in the background. The recent searches button reads this list when
-        // it is clicked.
-        doAsync { recentSearchesArrayList = AppSpace.instanceApp.getAppDatabase()!!.recentSearchDao()!!.getRecentSearches() as ArrayList<DataRecentSearch>}
+        // Recent searches load in the background, then their panel is shown on the UI thread.
+        doAsync(task = SearchActivityOnCreate4(this))
 
         devicesListView = findViewById<ExpandableListView>(R.id.expandableListViewSearch)
         devicesListView!!.setGroupIndicator(null)
@@ -176,178 +175,33 @@ class SearchActivity : AppCompatActivity() {
 
         })
         devicesListView?.setAdapter(adapter)
-        editSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {}
-
-            override fun beforeTextChanged(s: CharSequence, start: Int,
-                                           count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int,
-                                       before: Int, count: Int) {
-                // Emptying the field hides the recent searches and reloads the full fleet list.
-                if(editSearch.text.isNullOrEmpty()){
-                    recentSearchContainer.visibility = View.GONE
-                    if(adapterRecentSearches != null)
-                        recentSearchesRecycler.adapter = adapterRecentSearches
-                    requestDataMobileConsoleFleet(true)
-                }else{
-                    // The recent searches panel shows again only once its adapter has been built
-                    // by the recent searches button.
-                    if(adapterRecentSearches != null)
-                        recentSearchContainer.visibility = View.VISIBLE
-                }
-            }
-        })
-
-        this.searchFleet.setOnClickListener {
-            recentSearchContainer.visibility = View.GONE
-            // Clearing the text fires the watcher, which already requests fleets when the field is
-            // empty. The call below then issues a second request.
-            editSearch.setText("")
-            labelFleet.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
-            searchFleet.setBackgroundResource(R.drawable.corner_radius_button_selected)
-            labelVehicle.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryText))
-            searchVehicle.setBackgroundResource(R.drawable.corner_radius_button)
-            dataSearchBy.byFleet = true
-            dataSearchBy.byVehicle = false
-            requestDataMobileConsoleFleet(true)
-        }
-        this.searchVehicle.setOnClickListener {
-            recentSearchContainer.visibility = View.GONE
-            editSearch.setText("")
-            labelFleet.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryText))
-            searchFleet.setBackgroundResource(R.drawable.corner_radius_button)
-            labelVehicle.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
-            searchVehicle.setBackgroundResource(R.drawable.corner_radius_button_selected)
-            dataSearchBy.byFleet = false
-            dataSearchBy.byVehicle = true
-            requestDataMobileConsoleFleet(true)
-        }
+        editSearch.addTextChangedListener(SearchActivityOnCreate7(this))
+        this.searchFleet.setOnClickListener(SearchActivityOnCreate8(this))
+        this.searchVehicle.setOnClickListener(SearchActivityOnCreate9(this))
         this.searchBtn.setOnClickListener {
             requestDataMobileConsoleFleet(true)
         }
 
         // RECENT SEARCHES
-        this.recentSearchButton.setOnClickListener {
-            // The first click builds the adapter, but only if there are saved searches. Later
-            // clicks query the table again and refresh the adapter.
-            if(adapterRecentSearches == null){
-                if(recentSearchesArrayList.isNotEmpty()){
-                    this@SearchActivity.adapterRecentSearches = AdapterRecentSearches(this@SearchActivity, recentSearchesArrayList,searchVehicle,searchFleet,labelVehicle,labelFleet,editSearch)
-                    this.recentSearchesRecycler.adapter = adapterRecentSearches
-                }
-            }else{
-                auth = ArrayList()
-                doAsync { recentSearchesArrayList = AppSpace.instanceApp.getAppDatabase()!!.recentSearchDao()!!.getRecentSearches() as ArrayList<DataRecentSearch>  }
-                // This runs without waiting for the query above, so it uses whatever list was
-                // loaded last.
-                updateRecentSearchesList()
-            }
-            recentSearchContainer.visibility = View.VISIBLE
-        }
-
-        this.btnSortQuantity.setOnClickListener {
-            btnSortQuantity.setBackground(AppCompatResources.getDrawable(this,R.drawable.corner_radius_button_filter_selected))
-            btnSortQuantity.setTextColor(this.getColor(R.color.textColorSecondary))
-            btnSortAlph.setBackground(AppCompatResources.getDrawable(this,R.drawable.corner_radius_button_filter_noselected))
-            btnSortAlph.setTextColor(this.getColor(R.color.colorSecondaryText))
-            // The button look changes even when the list is empty, but the choice is only stored
-            // and applied when there are fleets.
-            if(fleetsList.isNotEmpty()){
-                sortPref.amount_sel = true
-                sortPref.alphabetic_sel = false
-                // Saving and then reloading keeps sortPref equal to what is stored, so onResume
-                // restores the same order.
-                saveDataSortPref()
-                getDataSortPref()
-                setFilterPref(sortPref)
-            }
-        }
-        this.btnSortAlph.setOnClickListener {
-            btnSortAlph.setBackground(AppCompatResources.getDrawable(this,R.drawable.corner_radius_button_filter_selected))
-            btnSortAlph.setTextColor(ContextCompat.getColor(this, R.color.textColorSecondary))
-            btnSortQuantity.setBackground(AppCompatResources.getDrawable(this,R.drawable.corner_radius_button_filter_noselected))
-            btnSortQuantity.setTextColor(this.getColor(R.color.colorSecondaryText))
-
-            if(fleetsList.isNotEmpty()){
-                sortPref.amount_sel = false
-                sortPref.alphabetic_sel = true
-
-                saveDataSortPref()
-                getDataSortPref()
-                setFilterPref(sortPref)
-            }
-        }
+        this.recentSearchButton.setOnClickListener(RecentSearchesClickListener(this))
+        this.btnSortQuantity.setOnClickListener(AmountSortClickListener(this))
+        this.btnSortAlph.setOnClickListener(AlphabeticSortClickListener(this))
     }
 
     /**
      * The adapter gets the current list reference. Nothing happens before the adapter exists.
      */
-    private fun updateRecentSearchesList(){
+    internal fun updateRecentSearchesList(){
         this.adapterRecentSearches?.setData(recentSearchesArrayList)
         this.adapterRecentSearches?.notifyDataSetChanged()
     }
 
-    private fun requestDataMobileConsoleFleet(persistSearch : Boolean){
+    internal fun requestDataMobileConsoleFleet(persistSearch : Boolean){
         auth = ArrayList()
-        doAsync{
-            try  {
-                // The query is captured once when the request starts. The filter uses this text
-                // even if the field changes while waiting.
-                var searchText = ""
-                if(!editSearch.text.isNullOrEmpty())
-                    searchText = editSearch.text.toString()
-                val fleets = devicesViewModel.getFleetsSync().await()
-                var updateAuth = false
-
-                // An empty response, or an empty fleet list, is treated as a session that needs a
-                // new login rather than as "no fleets".
-                if(!fleets.isEmpty() && fleets?.fleets != null){
-                    if(fleets.fleets!!.isEmpty())
-                        updateAuth = true
-                    // The list and searchText are replaced on the main thread, because
-                    // updateDisplayFleetsInfo and the adapter read them there.
-                    this@SearchActivity.runOnUiThread {
-                        this@SearchActivity.searchText = searchText
-                        // A fresh list is made so that later sorting and filtering reassign
-                        // fleetsList without touching the response object.
-                        fleetsList = ArrayList(fleets.fleets!!)
-                        sortDevices(sortPref)
-                        updateDisplayFleetsInfo()
-                    }
-                }else{
-                    updateAuth = true
-                }
-
-                // Login update type 1 is used when there is no session token or when tokens of
-                // type 2 or 3 are missing. Otherwise type 0 is used.
-                if(updateAuth){
-                    val tokenRequest = AppSpace.instanceApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenSession() as List<TokenAuthentication>
-
-                    if(tokenRequest.isEmpty()){
-                        this@SearchActivity.getLoginUpdate(1,"","",-1,-1,persistSearch)
-                    }else{
-                        val tokenOn1 = AppSpace.instanceApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenActByType(2)
-                        val tokenOn2 = AppSpace.instanceApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenActByType(3)
-
-                        if(tokenOn1.isEmpty() || tokenOn2.isEmpty()){
-                            this@SearchActivity.getLoginUpdate(1,"","",-1,-1,persistSearch)
-                        }else{
-                            this@SearchActivity.getLoginUpdate(0,"","",-1,-1,persistSearch)
-                        }
-                    }
-                }
-            } catch (e: Throwable) {
-                this@SearchActivity.runOnUiThread {
-                    progress.dismiss()
-                    MessageFactory().showMessageShortTime("Please retry., But an error occurred when querying the information on the services.$e", this@SearchActivity,"FAIL")
-                }
-            }
-        }
+        doAsync(task = RequestDataFleetsBackground(this, persistSearch))
     }
 
-    private fun setFilterPref(sortPref: DataSortPref){
+    internal fun setFilterPref(sortPref: DataSortPref){
         if(sortPref.amount_sel){
             btnSortQuantity.setBackground(AppCompatResources.getDrawable(this,R.drawable.corner_radius_button_filter_selected))
             btnSortQuantity.setTextColor(this.getColor(R.color.textColorSecondary))
@@ -362,64 +216,10 @@ class SearchActivity : AppCompatActivity() {
         sortDevices(sortPref)
     }
 
-    private fun requestDataMobileConsoleDevices(fleetId : String, groupIndex : Int){
+    internal fun requestDataMobileConsoleDevices(fleetId : String, groupIndex : Int){
         contextApp = AppSpace.instanceApp
         auth = ArrayList()
-        doAsync{
-            try  {
-                val devices= devicesViewModel.getDevices(fleetId,5).await()
-                val tokenAuth : List<TokenAuthentication> = contextApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenSession() as List<TokenAuthentication>
-                var updateAuth = false
-
-                // The last stored session row decides. If its error flag is set and error_code is
-                // not 0, a new login is forced even though data came back. An empty session table
-                // throws here, and that ends in the retry message below.
-                if(!devices.isEmpty() && devices?.authentication != null && devices?.result != null){
-                    if(tokenAuth[tokenAuth.size-1].error && tokenAuth[tokenAuth.size-1].error_code != 0) {
-                        updateAuth = true
-                    } else {
-                        auth = devices.authentication!!
-                        val resultArray : List<DataMobileDevice> = devices.result
-                        this@SearchActivity.runOnUiThread {
-                            // groupIndex is the group position at click time. The list is
-                            // re-sorted right after, so a fleet can move. For example, with amount
-                            // descending, a fleet that grows from 0 to 7 children moves above one
-                            // with 5.
-                            fleetsList[groupIndex].children = resultArray.toMutableList()
-                            sortDevices(sortPref)
-                            updateListMobiles()
-                        }
-                    }
-                }else{
-                    // A null authentication throws here, and the error is shown by the catch
-                    // below.
-                    auth = devices.authentication!!
-                    updateAuth = true
-                }
-
-                if(updateAuth){
-                    // With no session row, a type 2 login is used and the same fleet's devices are
-                    // requested again. A missing type 2 or 3 token falls back to type 1, which
-                    // reloads fleets only.
-                    if(tokenAuth.isEmpty()){
-                        this@SearchActivity.getLoginUpdate(2,fleetId,"",groupIndex,-1,false)
-                    }else{
-                        val tokenOn1 : List<TokenAuthentication> = contextApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenActByType(2) as List<TokenAuthentication>
-                        val tokenOn2 : List<TokenAuthentication> = contextApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenActByType(3) as List<TokenAuthentication>
-
-                        if(tokenOn1.isEmpty() || tokenOn2.isEmpty()){
-                            this@SearchActivity.getLoginUpdate(1,"","",-1,-1,false)
-                        }else{
-                            getLoginUpdate(2,fleetId,"",groupIndex,-1,false)
-                        }
-                    }
-                }
-            } catch (e: Throwable) {
-                this@SearchActivity.runOnUiThread {
-                    MessageFactory().showMessageShortTime("Please retry., But an error occurred when querying the information on the services.$e", this@SearchActivity,"FAIL")
-                }
-            }
-        }
+        doAsync(task = RequestDataMobileConsoleDevicesAsync(this, fleetId, groupIndex))
     }
 
     override fun onStop(){
@@ -448,8 +248,8 @@ class SearchActivity : AppCompatActivity() {
             override fun run() {
                 if(selectedFleetIndex != -1 && selectedVehicleIndex != -1){
                     // The timer refreshes the last opened device with fixed set to true, so the
-                    // list entry is updated without opening DeviceActivity again. Both indexes
-                    // must be set, because -1 means no device is selected.
+                    // list entry is updated without toggling it. Both indexes must be set,
+                    // because -1 means no device is selected.
                     requestDataMobileConsoleDeviceDetail(fleetsList[selectedFleetIndex].children[selectedVehicleIndex].vehId,
                         selectedFleetIndex,selectedVehicleIndex,true)
                     Log.e("RUN","DETAIL_VEHICLE_UPDATED")
@@ -484,7 +284,7 @@ class SearchActivity : AppCompatActivity() {
      * These keys must match the ones read in getDataSortPref, or the choice will not survive a
      * restart.
      */
-    private fun saveDataSortPref(){
+    internal fun saveDataSortPref(){
         ManagerPreferences().putBoolean(this,"AMOUNT_SEL",sortPref.amount_sel)
         ManagerPreferences().putBoolean(this,"AMOUNT_DESC",sortPref.amount_des)
         ManagerPreferences().putBoolean(this,"AMOUNT_ASC",sortPref.amount_asc)
@@ -494,121 +294,38 @@ class SearchActivity : AppCompatActivity() {
     }
 
     /**
-     * After a successful login the token is stored with both limits at 5, and the fleet list is
-     * always fetched again. Then, if vehId is not empty, that detail is requested; otherwise, if
-     * fleetId is not empty, the devices of that fleet are requested. -1 is passed wherever no
-     * follow-up request needs the index.
+     * The listener keeps the arguments of the request that met an expired token and repeats it
+     * once the login succeeds: 20 fleets, 21 the devices of fleetId, 22 the detail of vehId.
      */
-    private fun getLoginUpdate(update : Int, fleetId: String, vehId: String, groupIndex : Int, childIndex : Int, persistSearch: Boolean){
-        loginViewModel.getLogin(update) {
-            this@SearchActivity.runOnUiThread {
-                val response = it
-                // A null response means the login failed. Nothing is retried, and only the message
-                // is shown.
-                if(response != null){
-                    response.limitData = 5
-                    response.limitDevices = 5
-                    //Save the authentication on a local BD - SQLite -[ROOM]
-                    AppSpace.instanceApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.insertTokenByType(response)
-                    this@SearchActivity.requestDataMobileConsoleFleet(persistSearch)
-                    if(vehId.isNotEmpty())
-                        requestDataMobileConsoleDeviceDetail(vehId, groupIndex,childIndex,false)
-                    else
-                        if(fleetId.isNotEmpty())
-                            this@SearchActivity.requestDataMobileConsoleDevices(fleetId,groupIndex)
-                }else{
-                    MessageFactory().showMessageShortTime("Please retry,Unauthorized. Authenticated.", this@SearchActivity,"FAIL")
-                }
-            }
-        }
+    internal fun getLoginUpdate(update : Int, fleetId: String, vehId: String, groupIndex : Int, childIndex : Int, persistSearch: Boolean){
+        loginViewModel.getLogin(update, SearchLoginUpdateListener(this, persistSearch, fleetId, groupIndex, vehId, childIndex))
     }
 
-    private fun requestDataMobileConsoleDeviceDetail(vehId: String, groupIndex: Int, childIndex: Int, fixed : Boolean){
+    internal fun requestDataMobileConsoleDeviceDetail(vehId: String, groupIndex: Int, childIndex: Int, fixed : Boolean){
         contextApp = AppSpace.instanceApp
         auth = ArrayList()
-        doAsync{
-            try  {
-                val detail= devicesViewModel.getDeviceDetail(vehId,4).await()
-                val tokenAuth : List<TokenAuthentication> = contextApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenSession() as List<TokenAuthentication>
-                var updateAuth = false
-                if(!detail.isEmpty() && detail?.authentication != null && detail?.result != null){
-                    if(tokenAuth[tokenAuth.size-1].error && tokenAuth[tokenAuth.size-1].error_code != 0) {
-                        updateAuth = true
-                    } else {
-                        auth = detail.authentication!!
-                        val resultArray : List<DataMobileDevice> = detail.result
-                        this@SearchActivity.runOnUiThread {
-                            // The stale child is replaced by the first detail result. An empty
-                            // result throws and ends in the retry message naming vehId.
-                            fleetsList[groupIndex].children[childIndex] = resultArray[0]
-                            val resultDetail : DataMobileDevice = resultArray[0]
-                            // The detail screen opens only on a user click. The position is
-                            // remembered afterwards so the timer knows which child to refresh.
-                            if(!fixed){
-                                val intent = Intent(this@SearchActivity, DeviceActivity::class.java)
-                                val b = Bundle()
-                                b.putSerializable("SELECTED_DEVICE", resultDetail as Serializable)
-                                intent.putExtras(b)
-                                startActivity(intent)
-                                selectedFleetIndex = groupIndex
-                                selectedVehicleIndex = childIndex
-                            }
-                            // The entry is marked deployed before sorting, so the flag travels
-                            // with the device if its group moves.
-                            setDeployedToDevice(groupIndex,childIndex,true)
-                            sortDevices(sortPref)
-                            updateListMobiles()
-                        }
-                    }
-                }else{
-                    auth = detail.authentication!!
-                    updateAuth = true
-                }
-
-
-                if(updateAuth){
-                    // For detail requests, a missing type 2 or 3 token uses login type 3. All
-                    // branches pass vehId, so the detail is requested again after login.
-                    if(tokenAuth.isEmpty()){
-                        this@SearchActivity.getLoginUpdate(1,"",vehId,groupIndex,childIndex,false)
-                    }else{
-                        val tokenOn1 : List<TokenAuthentication> = contextApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenActByType(2) as List<TokenAuthentication>
-                        val tokenOn2 : List<TokenAuthentication> = contextApp.getAppDatabase()!!.tokenAuthenticatedDao()!!.getTokenActByType(3) as List<TokenAuthentication>
-
-                        if(tokenOn1.isEmpty() || tokenOn2.isEmpty()){
-                            this@SearchActivity.getLoginUpdate(3,"",vehId,groupIndex,childIndex,false)
-                        }else{
-                            this@SearchActivity.getLoginUpdate(2,"",vehId,groupIndex,childIndex,false)
-                        }
-                    }
-                }
-            } catch (e: Throwable) {
-                this@SearchActivity.runOnUiThread {
-                    MessageFactory().showMessageShortTime("Please retry,The information on $vehId No querying. But an error occurred.", this@SearchActivity,"FAIL")
-                }
-            }
-        }
+        doAsync(task = RequestDataMobileConsoleDeviceDetailAsync(this, vehId, fixed, groupIndex, childIndex))
     }
 
     /**
      * Amount takes priority over alphabetic, and ascending takes priority over descending. If no
-     * direction is set, the order is left as it is. For example, children counts [2,5,0] sorted
-     * descending give [5,2,0]. sortedWith is stable, so fleets that tie keep their order.
+     * direction is set, the order is left as it is. Amount is the fleet's vehicle count (vehCant).
+     * sortedWith is stable, so fleets that tie keep their order.
      */
-    private fun sortDevices(sortPref: DataSortPref){
+    internal fun sortDevices(sortPref: DataSortPref){
         if(sortPref.amount_sel){
             if(sortPref.amount_asc){
-                fleetsList = ArrayList(fleetsList.sortedWith(compareBy { it.children.size }))
+                fleetsList = ArrayList(fleetsList.sortedWith(VehicleCountAscendingComparator()))
             }else if(sortPref.amount_des){
-                fleetsList = ArrayList(fleetsList.sortedWith(compareByDescending { it.children.size }))
+                fleetsList = ArrayList(fleetsList.sortedWith(VehicleCountDescendingComparator()))
             }
         }else if(sortPref.alphabetic_sel){
             if(sortPref.alphabetic_asc){
                 // Names are compared with String ordering, which is case-sensitive, so "Zeta"
                 // sorts before "alpha".
-                fleetsList = ArrayList(fleetsList.sortedWith(compareBy { it.name }))
+                fleetsList = ArrayList(fleetsList.sortedWith(NameAscendingComparator()))
             }else if(sortPref.alphabetic_des){
-                fleetsList = ArrayList(fleetsList.sortedWith(compareByDescending { it.name }))
+                fleetsList = ArrayList(fleetsList.sortedWith(NameDescendingComparator()))
             }
         }
     }
@@ -648,29 +365,18 @@ class SearchActivity : AppCompatActivity() {
      * Names are filtered only when searching by fleet, and the comparison ignores case. Empty text
      * keeps every fleet, because every string contains "".
      */
-    private fun updateDisplayFleetsInfo(){
+    internal fun updateDisplayFleetsInfo(){
         if(dataSearchBy.byFleet){
             // fleetsList is reassigned, so fleets that are filtered out are gone until the next
             // fetch.
             fleetsList = ArrayList(fleetsList.filter { it.name.toUpperCase().contains(searchText.toUpperCase()) })
         }
-        // emptyMsg shows when no fleet matches. emptyNoData is hidden in both cases.
+        // With fleets the list is shown; without, the no-result message quotes the search.
         if(fleetsList.isNotEmpty()){
-            doAsync{
-                // The visibility changes are posted to the main thread.
-                this@SearchActivity.runOnUiThread {
-                    emptyNoData.visibility = View.GONE
-                    emptyMsg.visibility = View.GONE
-                }
-            }
+            doAsync(task = UpdateFleetsInfoBackground(this))
             updateListMobiles()
         }else{
-            doAsync{
-                this@SearchActivity.runOnUiThread {
-                    emptyNoData.visibility = View.GONE
-                    emptyMsg.visibility = View.VISIBLE
-                }
-            }
+            doAsync(task = UpdateNoResultsBackground(this))
         }
     }
 

@@ -14,7 +14,7 @@ import org.jetbrains.anko.uiThread
  */
 internal class SearchActivityOnCreate4(private val activity: SearchActivity) : Function1<AnkoAsyncContext<SearchActivity>, Unit> {
     override fun invoke(receiver: AnkoAsyncContext<SearchActivity>) {
-        val recentSearchesList = AppSpace(activity.applicationContext).DataRecentSearchDao().all
+        val recentSearchesList = AppSpace(activity.applicationContext).DataRecentSearchDao().getAll()
         // Reversed copy of the query result, so the list shows rows in the opposite order the DAO
         // returns them. Wrapping it in a new ArrayList gives the activity its own mutable list.
         activity.recentSearchesArrayList = java.util.ArrayList<DataRecentSearch>(recentSearchesList.reversed())

@@ -8,15 +8,15 @@ internal class ShownMapOptionsClickListener(private val activity: MapsActivity) 
     override fun onClick(v: View?) {
         activity.doAsync {
             uiThread {
-                if (!activity.isShownMapOptions()) {
+                if (!activity.isShownMapOptions) {
                     // The panel toggles open or closed. Opening it also clears
                     // singleDetailCardShown.
                     activity.viewNavigation.visibility = View.VISIBLE
-                    activity.setShownMapOptions(true)
+                    activity.isShownMapOptions = true
                     activity.singleDetailCardShown = false
                 } else {
                     activity.viewNavigation.visibility = View.GONE
-                    activity.setShownMapOptions(false)
+                    activity.isShownMapOptions = false
                 }
 
                 // The device detail card is hidden whether the panel opens or closes.

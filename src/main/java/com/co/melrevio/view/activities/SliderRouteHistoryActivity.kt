@@ -9,8 +9,11 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.co.melrevio.R
+import com.co.melrevio.application.AppSpace
 import com.co.melrevio.view.adapters.SliderPagerAdapter
 import com.google.android.material.tabs.TabLayout
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 
 class SliderRouteHistoryActivity: AppCompatActivity() {
 
@@ -39,6 +42,10 @@ class SliderRouteHistoryActivity: AppCompatActivity() {
 
         viewPager.adapter = adapter
         tabLayout.setupWithViewPager(viewPager)
+        doAsync {
+            val journeys = AppSpace(applicationContext).journeyByMobileIdDao().getAll()
+            uiThread { adapter!!.listJourney = journeys; adapter!!.notifyDataSetChanged() }
+        }
 
         //Make the status bar transparent on Lollipop or higher
         changeStatusBarColor()

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog
 
 import java.io.File
 
-class TechnicalWebChromeClient(private var activity: TechnicalActivity): WebChromeClient() {
+class TechnicalWebChromeClient(internal var activity: TechnicalActivity): WebChromeClient() {
 
     override fun onConsoleMessage(message: String, lineNumber: Int, sourceID: String) {}
 
@@ -119,7 +119,7 @@ class TechnicalWebChromeClient(private var activity: TechnicalActivity): WebChro
 
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri?>?, acceptType: String?, capture: String?) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri?>?, acceptType: String?, capture: String?) {
         openFileChooser(uploadMsg, acceptType)
     }
 

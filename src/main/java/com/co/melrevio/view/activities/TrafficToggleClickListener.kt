@@ -18,16 +18,16 @@ internal class TrafficToggleClickListener(private val activity: MapsActivity) : 
             uiThread {
                 // The in-memory flag decides the branch, so it and the stored preference are
                 // updated together. Otherwise the next click starts from a stale state.
-                if (activity.isTraffic()) {
+                if (activity.isTraffic) {
                     activity.mMap.isTrafficEnabled = false
-                    activity.setTraffic(false)
+                    activity.isTraffic = false
                     // Stores the choice under TRAFFIC_ENABLE_PREF so it outlives this session.
                     ManagerPreferences().putBoolean(it, "TRAFFIC_ENABLE_PREF", false)
                     activity.trafficBox.background = activity.getDrawable(R.drawable.border_rounded_map_options)
                     activity.trafficLabel.setTextColor(activity.getColor(R.color.textCmdsColorFixed))
                 } else {
                     activity.mMap.isTrafficEnabled = true
-                    activity.setTraffic(true)
+                    activity.isTraffic = true
                     ManagerPreferences().putBoolean(it, "TRAFFIC_ENABLE_PREF", true)
                     activity.trafficBox.background = activity.getDrawable(R.drawable.border_rounded_map_options_blue)
                     activity.trafficLabel.setTextColor(activity.getColor(R.color.colorPrimaryIconsTint))

@@ -90,9 +90,9 @@ internal class DeviceDetailAsync(var devices: FragmentDevices,private var vehId:
                     devices.updateDisplayFleetsInfo()
                 }
                 override fun onResponseErrorDataMobileDeviceDetail(error: Int, message: String) {
-                    // 203 hands over to getLoginUpdate with 22 and this vehId, and no indices.
+                    // 203 hands over to getLoginUpdate with 22, this vehId and its indices.
                     if (error == 203){
-                        devices.getLoginUpdate(22,"",vehId,-1,-1)
+                        devices.getLoginUpdate(22,"",vehId,groupIndex,childIndex)
                     } else if(error == 201){
                         devices.progress.dismiss()
                         val mainContext = devices.context

@@ -16,18 +16,16 @@ import com.co.melrevio.view.activities.LoginBaseActivity
 import com.co.melrevio.view.activities.LoginSpaceActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
 
-import kotlin.jvm.internal.Ref
-
 /**
- * UI-thread step of DeviceListAsync. dicParams and idCorrected are Ref holders filled by the
- * background step and read here through element.
+ * UI-thread step of RequestDataMobileConsoleDevicesTask. dicParams and idCorrected are filled by
+ * the background step.
  */
-internal class DeviceListUi(var outer: DeviceListAsync, var dicParams: Ref.ObjectRef<ArrayList<DicParam>>, var idCorrected: Ref.IntRef): (FragmentDevices) -> Unit {
+internal class DeviceListUi(var outer: RequestDataMobileConsoleDevicesTask, var dicParams: ArrayList<DicParam>, var idCorrected: Int): (FragmentDevices) -> Unit {
     override fun invoke(it: FragmentDevices) {
         val x = AuthObjX(outer.devices.auth[0].expirationDate,outer.devices.auth[0].sign,outer.devices.auth[0].token)
         // Unlike the detail request, the last argument is empty and idCorrected is the id, so the
         // response is a device list for one fleet.
-        val console = RequestDataMobileConsole(x,"false", dicParams.element,"${idCorrected.element}","5","0","0",
+        val console = RequestDataMobileConsole(x,"false", dicParams,"$idCorrected","5","0","0",
             "100","")
         outer.devices.devicesViewModel.getDataMobileDevices(console, object : DataMobileConsoleRepository.ListenerDataMobileConsoleDevices{
             override fun onResponseSuccessfulDataMobileDevices(response: ArrayList<DataMobileDevice>) {

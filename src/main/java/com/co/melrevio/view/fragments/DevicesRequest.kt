@@ -28,7 +28,7 @@ internal class DevicesRequest(private val fragment: FragmentHistorical,
 
     override fun invoke(context: AnkoAsyncContext<FragmentHistorical>) {
         // The table needs at least one row, because auth[0] is read later on the UI thread.
-        fragment.auth = AppSpace(fragment.context!!).tokenAuthenticationDao().all
+        fragment.auth = AppSpace(fragment.context!!).tokenAuthenticationDao().getAll()
         Utils().printLog("Token guardado en DB")
 
         var dicParams = ArrayList<DicParam>()

@@ -29,7 +29,7 @@ internal class FleetRequest(private val fragment: FragmentHistorical,
 
     override fun invoke(context: AnkoAsyncContext<FragmentHistorical>) {
         // The table needs at least one row, because auth[0] is read later on the UI thread.
-        fragment.auth = AppSpace(fragment.context!!).tokenAuthenticationDao().all
+        fragment.auth = AppSpace(fragment.context!!).tokenAuthenticationDao().getAll()
         Utils().printLog("Token guardado en DB")
 
         var dicParams = ArrayList<DicParam>()
@@ -38,12 +38,12 @@ internal class FleetRequest(private val fragment: FragmentHistorical,
         // fails. A search that is neither by vehicle nor by fleet is stored with no flag set.
         if (persistSearch) {
             val dataRecentSearch = DataRecentSearch()
-            dataRecentSearch.setSearch(fragment.searchText)
+            dataRecentSearch.search = fragment.searchText
 
             if (fragment.dataSearchBy.byVehicle) {
-                dataRecentSearch.setByVehicle(true)
+                dataRecentSearch.byVehicle = true
             } else if (fragment.dataSearchBy.byFleet) {
-                dataRecentSearch.setByFleet(true)
+                dataRecentSearch.byFleet = true
             }
             AppSpace(fragment.context!!).DataRecentSearchDao().insertAll(dataRecentSearch)
         }

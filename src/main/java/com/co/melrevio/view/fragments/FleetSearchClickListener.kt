@@ -15,7 +15,7 @@ internal class FleetSearchClickListener constructor(fragment: FragmentHistorical
     override fun onClick(view: View) {
         fragment.doAsync {
             uiThread {
-                fragment.devicesListView!!.adapter = fragment.adapter
+                fragment.devicesListView!!.setAdapter(fragment.adapter)
                 // This only acts when vehicle mode is active. Tapping while fleet mode is already
                 // active only reassigns the adapter.
                 if (fragment.dataSearchBy.byVehicle) {

@@ -42,7 +42,7 @@ class FragmentDevices : Fragment() {
     //Objects
     lateinit var contextApp: AppSpace
     lateinit var loginViewModel: LoginViewModel
-    private lateinit var devicesViewModel: DevicesViewModel
+    internal lateinit var devicesViewModel: DevicesViewModel
     lateinit var progress: AlertDialog
     internal var adapter: AdapterExpandableListDevices? = null
     internal var devicesListView: ExpandableListView? = null
@@ -177,9 +177,9 @@ class FragmentDevices : Fragment() {
 
         /** Listening of SortingButtons */
 
-        btnSortQuantity.setOnClickListener(SortQuantityClick(this))
+        btnSortQuantity.setOnClickListener(SortAmountClickListener(this))
 
-        btnSortAlphabetic.setOnClickListener(SortAlphabeticClick(this))
+        btnSortAlphabetic.setOnClickListener(SortAlphabeticClickListener(this))
 
 
         /**
@@ -235,19 +235,19 @@ class FragmentDevices : Fragment() {
                 // sortedWith returns a new list and fleetsList is replaced, so the adapter still
                 // holds the old list. updateDisplayFleetsInfo has to call setData, via
                 // updateListMobiles, before the new order shows.
-                fleetsList = ArrayList(fleetsList.sortedWith(AmountAscComparator()))
+                fleetsList = ArrayList(fleetsList.sortedWith(VehCantAscComparator()))
 
             } else if (sortPref.amount_des) {
-                fleetsList = ArrayList(fleetsList.sortedWith(AmountDescComparator()))
+                fleetsList = ArrayList(fleetsList.sortedWith(VehCantDescComparator()))
 
             }
         } else if (sortPref.alphabetic_sel) {
 
             if (sortPref.alphabetic_asc) {
-                fleetsList = ArrayList(fleetsList.sortedWith(AlphabeticAscComparator()))
+                fleetsList = ArrayList(fleetsList.sortedWith(NameAscComparator()))
 
             } else if (sortPref.alphabetic_des) {
-                fleetsList = ArrayList(fleetsList.sortedWith(AlphabeticDescComparator()))
+                fleetsList = ArrayList(fleetsList.sortedWith(NameDescComparator()))
             }
         }
 
@@ -356,14 +356,14 @@ class FragmentDevices : Fragment() {
         contextApp = AppSpace.getInstanceApp()
         // auth is reset to an empty list before every request type.
         auth = ArrayList()
-        doAsync(task = FleetRequestTask(this@FragmentDevices))
+        doAsync(task = RequestDataMobileConsoleFleetTask(this@FragmentDevices))
     }
 
     //Task connect to server to request devices information
     internal fun requestDataMobileConsoleDevices(fleetId: String, groupIndex: Int){
         contextApp = AppSpace.getInstanceApp()
         auth = ArrayList()
-        doAsync(task = DevicesRequestTask(this@FragmentDevices, fleetId, groupIndex))
+        doAsync(task = RequestDataMobileConsoleDevicesTask(this@FragmentDevices, fleetId, groupIndex))
     }
 
     //Task connect to server to request on device detail information
@@ -371,7 +371,7 @@ class FragmentDevices : Fragment() {
                                                       fixed: Boolean){
         contextApp = AppSpace.getInstanceApp()
         auth = ArrayList()
-        doAsync(task = DeviceDetailRequestTask(this@FragmentDevices, vehId, fixed, groupIndex, childIndex))
+        doAsync(task = DeviceDetailAsync(this@FragmentDevices, vehId, fixed, groupIndex, childIndex))
     }
 
     //Request a new login through the login view model
@@ -387,24 +387,24 @@ class FragmentDevices : Fragment() {
         // setDeployed takes the flag as the text "true" or "false". Both indexes must be valid
         // positions in fleetsList and its children.
         if (value)(fleetsList[groupIndex].children[childIndex] as DataMobileDevice)
-            .setDeployed("true")
+            .deployed = "true"
         else (fleetsList[groupIndex].children[childIndex] as DataMobileDevice)
-            .setDeployed("false")
+            .deployed = "false"
 
     }
 
 
     internal fun updateDisplayFleetsInfo(){
 
-        // A non-empty list is rendered both by DisplayFleetsTask and by pushing the list into the
-        // adapter on the calling thread. An empty list only runs EmptyFleetsTask.
+        // A non-empty list is rendered both by UpdateDisplayFleetsShow and by pushing the list into the
+        // adapter on the calling thread. An empty list only runs UpdateDisplayFleetsHide.
         if (fleetsList.isNotEmpty()) {
 
-            doAsync(task = DisplayFleetsTask(this@FragmentDevices))
+            doAsync(task = UpdateDisplayFleetsShow(this@FragmentDevices))
             updateListMobiles()
         }
         else {
-            doAsync(task = EmptyFleetsTask(this@FragmentDevices))
+            doAsync(task = UpdateDisplayFleetsHide(this@FragmentDevices))
         }
 
         // progress is created only in onViewCreated when a context exists. Reaching this before

@@ -27,7 +27,6 @@ import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.entities.DataMobileFleet
 import com.co.melrevio.model.entities.DataSearchBy
 import com.co.melrevio.model.entities.DataSortPref
-import com.co.melrevio.model.entities.Login
 import com.co.melrevio.model.roomdao.DataMobileDevice
 import com.co.melrevio.model.roomdao.DataRecentSearch
 import com.co.melrevio.model.roomdao.TokenAuthentication
@@ -56,32 +55,32 @@ class FragmentHistorical : Fragment() {
 
     lateinit var contextApp: AppSpace
     lateinit var loginViewModel: LoginViewModel
-    private lateinit var devicesViewModel: DevicesViewModel
-    private lateinit var editSearch: EditText
-    private lateinit var searchBtn: TextView
-    private lateinit var labelVehicle: TextView
-    private lateinit var labelFleet: TextView
-    private lateinit var searchVehicle: LinearLayout
-    private lateinit var searchFleet: LinearLayout
+    internal lateinit var devicesViewModel: DevicesViewModel
+    internal lateinit var editSearch: EditText
+    internal lateinit var searchBtn: TextView
+    internal lateinit var labelVehicle: TextView
+    internal lateinit var labelFleet: TextView
+    internal lateinit var searchVehicle: LinearLayout
+    internal lateinit var searchFleet: LinearLayout
     lateinit var progress: AlertDialog
     internal var adapter: AdapterExpandableListDevicesHistory? = null
-    private var devicesListView: ExpandableListView? = null
-    private lateinit var emptyMsg: LinearLayout
-    private lateinit var emptyNoData: LinearLayout
-    private lateinit var msgWithoutResult: TextView
+    internal var devicesListView: ExpandableListView? = null
+    internal lateinit var emptyMsg: LinearLayout
+    internal lateinit var emptyNoData: LinearLayout
+    internal lateinit var msgWithoutResult: TextView
     private lateinit var  clickAllDevices: LinearLayout
-    var auth: MutableList<TokenAuthentication> = ArrayList()
-    private var dataSearchBy = DataSearchBy()
+    var auth: List<TokenAuthentication> = ArrayList()
+    internal var dataSearchBy = DataSearchBy()
     var fleetsList = ArrayList<DataMobileFleet>()
-    private lateinit var btnSortAlph: Button
-    private lateinit var btnSortQuantity: Button
-    private  var sortPref= DataSortPref()
+    internal lateinit var btnSortAlph: Button
+    internal lateinit var btnSortQuantity: Button
+    internal var sortPref= DataSortPref()
 
     //---search recent
     private lateinit var recentSearchButton : TextView
-    private lateinit var recentSearchContainer : LinearLayout
-    private var searchText : String = ""
-    private lateinit var recentSearchesRecycler: RecyclerView
+    internal lateinit var recentSearchContainer : LinearLayout
+    internal var searchText : String = ""
+    internal lateinit var recentSearchesRecycler: RecyclerView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -116,13 +115,7 @@ class FragmentHistorical : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Load the stored recent searches and bind them to their list
-        doAsync {
-            recentSearchesArrayList = ArrayList(devicesViewModel.getRecentSearches())
-            uiThread {
-                adapterRecentSearches = AdapterRecentSearches(recentSearchesArrayList)
-                recentSearchesRecycler.adapter = adapterRecentSearches
-            }
-        }
+        doAsync(task = RecentSearchesLoader(this))
 
         context?.let{
             progress = MessageFactory().setProgressDialogNoText(it)
@@ -206,21 +199,24 @@ class FragmentHistorical : Fragment() {
                 // the connection was missing.
                 if(editSearch.text.toString().isNotEmpty() &&
                     editSearch.text.toString().length >= 3 &&
-                    contextApp.isConnected()){
+                    Utils().isInternetOn(requireContext())){
+                    // FleetRequest reads the mode in the background, so it is set first.
+                    dataSearchBy.byFleet = true
+                    dataSearchBy.byVehicle = false
                     requestDataMobileConsoleFleet(true)
                 }else{
                     when (editSearch.text.toString().length) {
                         0 -> {
-                            Utils().setToasterFun(requireContext(), getString(R.string.msg_search_empty), Toast.LENGTH_SHORT)
+                            Toast.makeText(requireContext(), getString(R.string.msg_search_empty), Toast.LENGTH_SHORT).show()
 
                         }
                         in 1..2 -> {
 
-                            Utils().setToasterFun(requireContext(), getString(R.string.msg_search_not), Toast.LENGTH_SHORT)
+                            Toast.makeText(requireContext(), getString(R.string.msg_search_not), Toast.LENGTH_SHORT).show()
                         }
                         else -> {
 
-                            Utils().setToasterFun(requireContext(), getString(R.string.no_internet_msg), Toast.LENGTH_SHORT)
+                            Toast.makeText(requireContext(), getString(R.string.no_internet_msg), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -233,20 +229,17 @@ class FragmentHistorical : Fragment() {
             searchFleet.background = context?.getDrawable(R.drawable.button_corner_radius_border)
             labelVehicle.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorTertiary))
             searchVehicle.background = context?.getDrawable(R.drawable.button_corner_radius_border_not_select)
-            // The mode flags are set after the request starts. Its result is posted to the main
-            // thread and runs only after this handler returns, so it sees byFleet true and filters
-            // by name.
             dataSearchBy.byFleet = true
-            dataSearchBy.byDevice = false
+            dataSearchBy.byVehicle = false
 
             // An empty list while connected shows the no-data panel. The message panel below
             // explains an empty list, preferring the offline text over the mode text.
-            if(fleetsList.isEmpty() && contextApp.isConnected()){
+            if(fleetsList.isEmpty() && Utils().isInternetOn(requireContext())){
                 emptyNoData.visibility = View.VISIBLE
             }else {
                 emptyNoData.visibility = View.GONE
             }
-            if(fleetsList.isEmpty() && !contextApp.isConnected()) {
+            if(fleetsList.isEmpty() && !Utils().isInternetOn(requireContext())) {
                 emptyMsg.visibility = View.VISIBLE
                 val msgFleet = "${requireContext().getString(R.string.no_device_connection).toUpperCase()}\n${requireContext().getString(R.string.msg_alert_no_internet_mobile)}"
                 msgWithoutResult.text = msgFleet
@@ -255,7 +248,7 @@ class FragmentHistorical : Fragment() {
                 val msgFleet = "${requireContext().getString(R.string.no_fleet_not_received).toUpperCase()}\n${requireContext().getString(R.string.not_fleet_message).toUpperCase()}"
                 msgWithoutResult.text = msgFleet
             }
-            else if(fleetsList.isEmpty() && dataSearchBy.byDevice) {
+            else if(fleetsList.isEmpty() && dataSearchBy.byVehicle) {
                 emptyMsg.visibility = View.VISIBLE
                 val msgFleet = "${requireContext().getString(R.string.no_devices_not_received).toUpperCase()}\n${requireContext().getString(R.string.not_message_result_devices).toUpperCase()}"
                 msgWithoutResult.text = msgFleet
@@ -269,14 +262,14 @@ class FragmentHistorical : Fragment() {
             labelFleet.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorTertiary))
             searchFleet.background = context?.getDrawable(R.drawable.button_corner_radius_border_not_select)
             dataSearchBy.byFleet = false
-            dataSearchBy.byDevice = true
+            dataSearchBy.byVehicle = true
 
-            if(fleetsList.isEmpty() && contextApp.isConnected()){
+            if(fleetsList.isEmpty() && Utils().isInternetOn(requireContext())){
                 emptyNoData.visibility = View.VISIBLE
             }else {
                 emptyNoData.visibility = View.GONE
             }
-            if(fleetsList.isEmpty() && !contextApp.isConnected()) {
+            if(fleetsList.isEmpty() && !Utils().isInternetOn(requireContext())) {
                 emptyMsg.visibility = View.VISIBLE
                 val msgFleet = "${requireContext().getString(R.string.no_device_connection).toUpperCase()}\n${requireContext().getString(R.string.msg_alert_no_internet_mobile)}"
                 msgWithoutResult.text = msgFleet
@@ -285,7 +278,7 @@ class FragmentHistorical : Fragment() {
                 val msgFleet = "${requireContext().getString(R.string.no_fleet_not_received).toUpperCase()}\n${requireContext().getString(R.string.not_fleet_message).toUpperCase()}"
                 msgWithoutResult.text = msgFleet
             }
-            else if(fleetsList.isEmpty() && dataSearchBy.byDevice) {
+            else if(fleetsList.isEmpty() && dataSearchBy.byVehicle) {
                 emptyMsg.visibility = View.VISIBLE
                 val msgFleet = "${requireContext().getString(R.string.no_devices_not_received).toUpperCase()}\n${requireContext().getString(R.string.not_message_result_devices).toUpperCase()}"
                 msgWithoutResult.text = msgFleet
@@ -298,222 +291,45 @@ class FragmentHistorical : Fragment() {
         searchBtn.setOnClickListener {
             requestDataMobileConsoleFleet(true)
         }
-        recentSearchButton.setOnClickListener {
-            launcherMapAllDevices(3)
-        }
-        btnSortQuantity.setOnClickListener {
-
-            if(adapter != null) {
-                // amount selected, descending
-                sortPref = DataSortPref(true, false, true, false, false, false)
-                setFilterPref(sortPref)
-            }
-            // Runs even when adapter is null, storing the current sortPref unchanged.
-            saveDataSortPref()
-        }
-
-        btnSortAlph.setOnClickListener {
-            if(adapter != null) {
-                // alphabetic selected, ascending
-                sortPref = DataSortPref(false, false, false, true, true, false)
-                setFilterPref(sortPref)
-            }
-            saveDataSortPref()
-        }
+        recentSearchButton.setOnClickListener(SearchClickListener(this))
+        btnSortQuantity.setOnClickListener(HistoricalSortAmountClickListener(this))
+        btnSortAlph.setOnClickListener(SortClickListener(this))
 
         // Closes the dialog shown above once the views are wired, without waiting for the
         // recent-search load.
         progress.dismiss()
     }
 
-    private fun updateRecentSearchesList(){
+    internal fun updateRecentSearchesList(){
         // Requires the adapter created by the initial recent-search load in onViewCreated.
         adapterRecentSearches!!.setData(recentSearchesArrayList)
         adapterRecentSearches?.notifyDataSetChanged()
     }
 
-    private lateinit var recentSearchesArrayList: ArrayList<DataRecentSearch>
-    private var adapterRecentSearches : AdapterRecentSearches? = null
+    internal lateinit var recentSearchesArrayList: ArrayList<DataRecentSearch>
+    internal var adapterRecentSearches : AdapterRecentSearches? = null
 
-    private fun requestDataMobileConsoleFleet(isSearch: Boolean) {
-        auth = ArrayList<TokenAuthentication>()
-        doAsync {
-            try {
-                val credentials = contextApp.getMobileConsoleRepository().getCredentials()!!
-
-                // With no stored login and password the session is torn down. After 1500 ms the
-                // user and auth tokens, fleets and devices are cleared and the login screen opens.
-                // return@doAsync then skips the fleet request.
-                if (credentials.login == null && credentials.password == null) {
-                    CoroutineScope(Main).launch {
-
-                        val msgDialog = context?.let { MessageFactory().setDialogDisconnectMsg(it,context?.getString(R.string.msg_not_user)) }
-                        msgDialog?.show()
-                        val progress = context?.let { MessageFactory().setProgressDialog(it,context?.getString(R.string.msg_br_signing)) }
-                        progress?.show()
-                        Handler().postDelayed({
-                            progress?.dismiss()
-                            contextApp.setUserToken("")
-                            contextApp.setAuthToken(null)
-                            contextApp.setFleets(null)
-                            contextApp.setDevices(null)
-                            Thread.sleep(2000)
-                            Utils().launcherLoginUI(requireContext())
-                        }, 1500)
-                    }
-                    return@doAsync
-                }
-                auth.add(credentials)
-            } catch (e: Throwable) {
-                e.printStackTrace()
-            }
-
-            // If reading credentials threw, auth stays empty and no request is made. auth is reset
-            // at the start of each call, so auth[0] is always this call's credentials.
-            if (auth.isNotEmpty() && auth[0].userToken != null) {
-                try {
-                    val repository = contextApp.getMobileConsoleRepository()
-                    val response = repository.getFleetswAuthoritation(auth[0].userToken!!)
-                    if (response.isSuccess()) {
-                        val data = response.getDataObject()
-                        contextApp.setFleets(data)
-                        // A successful response with a null data object throws here, and the catch
-                        // below shows the failure message.
-                        fleetsList = ArrayList<DataMobileFleet>(data!!.data)
-                        // Sorting runs on the background thread before the UI update.
-                        // setFilterPref sorts again on the UI thread after updateDisplayFleetsInfo
-                        // has filtered.
-                        sortDevices(sortPref)
-                        uiThread {
-                            updateDisplayFleetsInfo()
-                            // Stored recent searches are reloaded only for a user search.
-                            if (isSearch) recentSearchesArrayList = ArrayList(devicesViewModel.getRecentSearches())
-                            updateRecentSearchesList()
-                            setFilterPref(sortPref)
-                            progress.dismiss()
-
-                        }
-                    } else {
-                        // On 401 the login is refreshed. On success the fleet request is repeated
-                        // when isSearch is true. With false it falls to a devices request for
-                        // fleet "" at index -1.
-                        if (response.statusCode() == 401) {
-                            uiThread {
-                                getLoginUpdate(1, "", -1, isSearch)
-                            }
-                        } else {
-                            // A 500 shows the empty message and then still falls through to the
-                            // generic failure toast below.
-                            if (response.statusCode() == 500) {
-                                CoroutineScope(Main).launch {
-
-                                    emptyMsg.visibility = View.VISIBLE
-                                    emptyNoData.visibility = View.GONE
-                                    progress.dismiss()
-                                }
-                            }
-                            uiThread {
-                                progress.dismiss()
-                                Utils().setToasterFun(requireContext(), getString(R.string.failed_message)+" : "+response.message(), Toast.LENGTH_SHORT)
-                                if (fleetsList.isEmpty()){
-                                    emptyMsg.visibility = View.VISIBLE
-                                    emptyNoData.visibility = View.GONE
-                                    val msgFleet = "${requireContext().getString(R.string.no_fleet_not_received).toUpperCase()}\n${requireContext().getString(R.string.not_fleet_message).toUpperCase()}"
-                                    msgWithoutResult.text = msgFleet
-                                }
-                            }
-                        }
-                    }
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                    uiThread {
-                        progress.dismiss()
-                        Utils().setToasterFun(requireContext(), getString(R.string.failed_message)+" : ", Toast.LENGTH_SHORT)
-                        emptyMsg.visibility = View.VISIBLE
-                        emptyNoData.visibility = View.GONE
-                        val msgFleet = "${requireContext().getString(R.string.no_fleet_not_received).toUpperCase()}\n${requireContext().getString(R.string.not_fleet_message).toUpperCase()}"
-                        // When offline, the connectivity text replaces the fleet-not-received
-                        // text.
-                        if (!contextApp.isConnected())
-                            msgWithoutResult.text = "${requireContext().getString(R.string.no_device_connection).toUpperCase()}\n${requireContext().getString(R.string.msg_alert_no_internet_mobile)}"
-                        else msgWithoutResult.text = msgFleet
-                    }
-
-                }
-
-            }
-
-        }
-
+    internal fun requestDataMobileConsoleFleet(isSearch: Boolean) {
+        doAsync(task = FleetRequest(this, isSearch))
     }
-    private fun getLoginUpdate(update: Int, fleetId: String, groupIndex: Int, persistSearch: Boolean) {
-
-        loginViewModel.getLogin(update, object : UserRepository.OnListenerLogin {
-            override fun onStartLogin() {
-            }
-            override fun onSuccess(loginData: Login?) {
-                progress.dismiss()
-                val openFleet = fleetId
-                if(persistSearch){
-                    requestDataMobileConsoleFleet(true)
-                }else{
-                    requestDataMobileConsoleDevices(openFleet,groupIndex)
-                }
-
-            }
-
-            override fun onFailure(loginData: Login?, message: String?) {
-                progress.dismiss()
-                Utils().setToasterFun(requireContext(), "$message ${" ("+loginData?.message+")"}", Toast.LENGTH_SHORT)
-            }
-        })
+    internal fun getLoginUpdate(update: Int, fleetId: String, groupIndex: Int, persistSearch: Boolean) {
+        loginViewModel.getLogin(update, HistoricalLoginUpdateListener(this, persistSearch, fleetId, groupIndex))
     }
-    private fun requestDataMobileConsoleDevices(fleetId: String, groupIndex: Int) {
-
-        contextApp = AppSpace.instanceApp
-        auth = ArrayList<TokenAuthentication>()
-        doAsync {
-            try {
-
-                // No network call happens here; the group's devices come from the fleets already
-                // loaded. singleOrNull gives null when no fleet has this id or several share it.
-                // The group is then marked as an error, as it is for a fleet with no devices.
-                val oneFleet = fleetsList.singleOrNull{it.fleetId == fleetId}
-
-                if (oneFleet?.devices.isNullOrEmpty()) {
-                    CoroutineScope(Main).launch {
-                        adapter?.setErrorFleet(groupIndex)
-                        adapter?.notifyDataSetChanged()
-                    }
-                } else {
-                    CoroutineScope(Main).launch {
-
-                        // The adapter is cleared and rebound with the whole current list, not just
-                        // the opened group.
-                        adapter?.setClearFleets()
-                        adapter?.setData(fleetsList)
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
-            } catch (e: Throwable) {
-                e.printStackTrace()
-            }
-
-        }
+    internal fun requestDataMobileConsoleDevices(fleetId: String, groupIndex: Int) {
+        doAsync(task = DevicesRequest(this, fleetId, groupIndex))
     }
 
     /**
      *  Start sort list  all types
     * **/
-    private fun sortDevices(sortPref: DataSortPref){
+    internal fun sortDevices(sortPref: DataSortPref){
         // Each branch builds a new sorted list and leaves the old one untouched. sortedWith is
-        // stable, so equal keys keep their order. Fleets with null devices count as 0: counts 3,
-        // null, 1 sort ascending as null, 1, 3.
+        // stable, so equal keys keep their order. Amount is the fleet's vehicle count (vehCant).
         if(sortPref.amount_sel){
             if(sortPref.amount_asc){
-                this.fleetsList = ArrayList<DataMobileFleet>(fleetsList.sortedWith(compareBy { it.devices?.size ?: 0 }))
+                this.fleetsList = ArrayList<DataMobileFleet>(fleetsList.sortedWith(VehCantAscComparator()))
             }else if (sortPref.amount_des){
-                this.fleetsList = ArrayList<DataMobileFleet>(fleetsList.sortedWith(compareByDescending { it.devices?.size ?: 0 }))
+                this.fleetsList = ArrayList<DataMobileFleet>(fleetsList.sortedWith(VehCantDescComparator()))
             }
         }else if(sortPref.alphabetic_sel){
             if(sortPref.alphabetic_asc){
@@ -529,7 +345,7 @@ class FragmentHistorical : Fragment() {
      * case, so later filters and sorts work on this narrowed list until the next fetch replaces
      * it. An empty searchText keeps every fleet; "bus" matches "City BUS 2".
      */
-    private fun updateDisplayFleetsInfo(){
+    internal fun updateDisplayFleetsInfo(){
         if(this.dataSearchBy.byFleet) {
             val sortedList = ArrayList<DataMobileFleet>()
             for (d in fleetsList) {
@@ -543,13 +359,7 @@ class FragmentHistorical : Fragment() {
         if(fleetsList.isNotEmpty()) {
             // The panel visibility changes are posted to the main thread, while updateListMobiles
             // runs at once on the calling thread.
-            doAsync {
-                CoroutineScope(Main).launch {
-
-                    emptyMsg.visibility = View.GONE
-                    emptyNoData.visibility = View.GONE
-                }
-            }
+            doAsync(task = UpdateFleetsAsyncBlock(this))
 
             updateListMobiles()
         } else {
@@ -559,7 +369,7 @@ class FragmentHistorical : Fragment() {
                     emptyMsg.visibility = View.VISIBLE
                     emptyNoData.visibility = View.GONE
                     msgWithoutResult.text = ""
-                    if(dataSearchBy.byDevice){
+                    if(dataSearchBy.byVehicle){
                         val message = "${getString(R.string.no_devices_not_received).toUpperCase()}\n${getString(R.string.not_message_result_devices).toUpperCase()}"
                         msgWithoutResult.text = message
                     }else if(dataSearchBy.byFleet){
@@ -577,8 +387,7 @@ class FragmentHistorical : Fragment() {
     }
 
      /**
-      * MapsActivity reads the mode from TYPE_MAP_DEVICE. The all-devices button passes 1 and the
-      * recent-searches label passes 3.
+      * MapsActivity reads the mode from TYPE_MAP_DEVICE. The all-devices button passes 1.
       */
      private fun launcherMapAllDevices(typeMap : Int){
         val intent =  Intent(context, MapsActivity::class.java)
@@ -591,7 +400,7 @@ class FragmentHistorical : Fragment() {
      * the buttons keep their look. fleetsList becomes a new list, and no adapter call is made
      * here.
      */
-    private fun setFilterPref(sortPref: DataSortPref){
+    internal fun setFilterPref(sortPref: DataSortPref){
         if(sortPref.amount_sel){
             btnSortQuantity.background = AppCompatResources.getDrawable(requireContext(), R.drawable.corner_radius_button_filter_selected)
             btnSortQuantity.setTextColor(requireContext().getColor(R.color.textColorSecondary))
@@ -641,7 +450,7 @@ class FragmentHistorical : Fragment() {
      * The keys must match those read in getDataSortPref, or a saved choice is lost on the next
      * resume.
      */
-    private  fun saveDataSortPref(){
+    internal fun saveDataSortPref(){
 
         ManagerPreferences().putBoolean(requireContext(), "AMOUNT_SEL", this.sortPref.amount_sel)
         ManagerPreferences().putBoolean(requireContext(), "AMOUNT_DESC", this.sortPref.amount_des)

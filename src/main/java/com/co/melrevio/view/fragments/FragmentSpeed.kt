@@ -122,7 +122,7 @@ class FragmentSpeed : Fragment() {
     }
 
     fun updateDisplaySpeedRanges(response: ArrayList<DataMobileStatus>) {
-        doAsync { updateDisplaySpeedRangesTask(response) }
+        doAsync(task = SpeedRangesLoader(this, response))
     }
 
     /**
@@ -223,17 +223,17 @@ class FragmentSpeed : Fragment() {
     fun requestDataMobileStatus() {
         // auth is reset to an empty list before each background request starts.
         auth = ArrayList()
-        doAsync { requestDataMobileStatusTask() }
+        doAsync(task = FragmentSpeedStatusAsync(this))
     }
 
     fun requestDataDevicesFilteredBySpeedRange(speedRange: String) {
         auth = ArrayList()
-        doAsync { requestDataDevicesFilteredBySpeedRangeTask(speedRange) }
+        doAsync(task = RequestDevicesFilteredBySpeedTask(this, speedRange))
     }
 
     fun requestDataValuesForPieChart() {
         auth = ArrayList()
-        doAsync { requestDataValuesForPieChartTask() }
+        doAsync(task = PieChartDataLoader(this))
     }
 
     /**
@@ -251,7 +251,7 @@ class FragmentSpeed : Fragment() {
     }
 
     fun displayDevicesFiltered(response: ArrayList<DataMobileDevice>) {
-        doAsync { displayDevicesFilteredTask(response) }
+        doAsync(task = DisplayDevicesFilteredTask(this, response))
     }
 
     fun requestDataMobileConsoleDeviceDetail(vehId: String, childIndex: Int) {
@@ -259,7 +259,7 @@ class FragmentSpeed : Fragment() {
         auth = ArrayList()
         // The dialog is shown here, before the background task starts.
         progress.show()
-        doAsync { requestDataMobileConsoleDeviceDetailTask(vehId, childIndex) }
+        doAsync(task = FragmentSpeedDeviceDetailAsync(this, vehId, childIndex))
     }
 
     fun setDeployedToDevice(childIndex: Int, value: Boolean) {
@@ -270,7 +270,7 @@ class FragmentSpeed : Fragment() {
     }
 
     fun getLoginUpdate(update: Int, speedRange: String, vehId: String, childIndex: Int) {
-        loginViewModel.getLogin(update, getLoginUpdateListener(speedRange, vehId, childIndex))
+        loginViewModel.getLogin(update, SpeedLoginUpdateListener(this, speedRange, vehId, childIndex))
     }
 
     override fun onResume() {

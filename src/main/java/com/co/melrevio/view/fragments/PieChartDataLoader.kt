@@ -63,7 +63,7 @@ internal class PieChartDataLoader(private val speed: FragmentSpeed) : (AnkoAsync
                     ) {
                         // Only the number of devices is used, not their content, so an empty list
                         // gives a zero slice.
-                        speed.dataChartValues.setGreen(response.size)
+                        speed.dataChartValues.green = response.size
                         Log.e("Green", response.size.toString())
 
                         // Reassigns the captured dicParam and request rather than changing the
@@ -84,7 +84,7 @@ internal class PieChartDataLoader(private val speed: FragmentSpeed) : (AnkoAsync
                                 override fun onResponseSuccessfulMobileFilteredBySpeedRange(
                                     response: ArrayList<DataMobileDevice>
                                 ) {
-                                    speed.dataChartValues.setYellow(response.size)
+                                    speed.dataChartValues.yellow = response.size
                                     Log.e("Yellow", response.size.toString())
 
                                     dicParam = ArrayList<DicParam>()
@@ -103,7 +103,7 @@ internal class PieChartDataLoader(private val speed: FragmentSpeed) : (AnkoAsync
                                             override fun onResponseSuccessfulMobileFilteredBySpeedRange(
                                                 response: ArrayList<DataMobileDevice>
                                             ) {
-                                                speed.dataChartValues.setRed(response.size)
+                                                speed.dataChartValues.red = response.size
                                                 Log.e("Red", response.size.toString())
                                                 // Drawn only here, once green, yellow and red have
                                                 // all been set.

@@ -15,7 +15,7 @@ import org.jetbrains.anko.uiThread
 class RecentSearchesLoader(private var fragment: FragmentHistorical): (AnkoAsyncContext<FragmentHistorical>) -> Unit {
     override fun invoke(p1: AnkoAsyncContext<FragmentHistorical>) {
         // Reverses the order the DAO returns, so stored [a, b, c] is shown as [c, b, a].
-        fragment.recentSearchesArrayList = ArrayList(AppSpace(fragment.context!!).DataRecentSearchDao().all.reversed())
+        fragment.recentSearchesArrayList = ArrayList(AppSpace(fragment.context!!).DataRecentSearchDao().getAll().reversed())
 
         p1.uiThread {
             fragment.adapterRecentSearches = AdapterRecentSearches(fragment.requireContext(), fragment.recentSearchesArrayList, object :

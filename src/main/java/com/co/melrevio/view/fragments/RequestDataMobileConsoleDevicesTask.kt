@@ -11,14 +11,14 @@ import org.jetbrains.anko.uiThread
  * Runs on Anko's background thread, then posts to the UI thread. fleetId must be a decimal integer
  * string, or parseInt throws NumberFormatException.
  */
-internal class RequestDataMobileConsoleDevicesTask (val fragment: FragmentDevices, private val fleetId: String, private val groupIndex: Int) : (AnkoAsyncContext<FragmentDevices>) -> Unit{
+internal class RequestDataMobileConsoleDevicesTask (val devices: FragmentDevices, val fleetId: String, val groupIndex: Int) : (AnkoAsyncContext<FragmentDevices>) -> Unit{
     override fun invoke(context: AnkoAsyncContext<FragmentDevices>) {
-        fragment.auth = AppSpace(fragment.context!!).tokenAuthenticationDao().getAll()
+        devices.auth = AppSpace(devices.context!!).tokenAuthenticationDao().getAll()
         // Reading auth[0] needs at least one stored token; an empty table throws here.
-        Utils().printLog("Token guardado en DB ${(fragment.auth[0] as TokenAuthentication).token}")
+        Utils().printLog("Token guardado en DB ${(devices.auth[0] as TokenAuthentication).token}")
         var dicParams: ArrayList<DicParam> = ArrayList()
         val filter = DicParam("AddFleetList", "BASIC_FLEET")
-        val dataFilter = AppSpace(fragment.context!!).dataFilterPrefDao().getAll()
+        val dataFilter = AppSpace(devices.context!!).dataFilterPrefDao().getAll()
 
         // With no saved filter row, null is passed and only the BASIC_FLEET filter is used.
         dicParams = if(dataFilter.isEmpty()){
@@ -30,6 +30,6 @@ internal class RequestDataMobileConsoleDevicesTask (val fragment: FragmentDevice
         // fleet id 9 is sent as index 0
         var fleetIndexCode = Integer.parseInt(fleetId)
         if(Integer.parseInt(fleetId)==9)fleetIndexCode=0
-        context.uiThread(RequestDataMobileConsoleDevicesUi(this, dicParams, fleetIndexCode))
+        context.uiThread(DeviceListUi(this, dicParams, fleetIndexCode))
     }
 }

@@ -53,8 +53,8 @@ internal class RequestDataMobileConsoleFleetUi(
                 // state is not touched.
                 if (task.fragment.contextApp.currentFragment !is FragmentDevices) return
                 task.fragment.fleetsList = response
-                // sortPref is copied into filterPref before the display is refreshed.
-                task.fragment.filterPref = task.fragment.sortPref
+                // The sort buttons and the order follow sortPref before the display is refreshed.
+                task.fragment.setFilterPref(task.fragment.sortPref)
                 task.fragment.updateDisplayFleetsInfo()
             }
             override fun onResponseErrorDataMobileFleets(code: Int, msg: String) {

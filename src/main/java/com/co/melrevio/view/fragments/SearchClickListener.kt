@@ -11,7 +11,7 @@ internal class SearchClickListener(private val fragment: FragmentHistorical) : V
         // Recent searches are read off the main thread and kept in the reverse of the DAO's order.
         // Views change only inside uiThread.
         fragment.doAsync {
-            fragment.recentSearchesArrayList = ArrayList<DataRecentSearch>(AppSpace(fragment.context!!).DataRecentSearchDao().all.reversed())
+            fragment.recentSearchesArrayList = ArrayList<DataRecentSearch>(AppSpace(fragment.context!!).DataRecentSearchDao().getAll().reversed())
             uiThread {
                 fragment.updateRecentSearchesList()
                 fragment.emptyMsg.visibility = View.GONE

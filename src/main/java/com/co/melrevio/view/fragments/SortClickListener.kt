@@ -20,7 +20,7 @@ internal class SortClickListener constructor(fragment: FragmentHistorical) :
         fragment.doAsync {
             uiThread {
                 // The adapter is reassigned on every click, before any sort flag is read.
-                fragment.devicesListView!!.adapter = fragment.adapter
+                fragment.devicesListView!!.setAdapter(fragment.adapter)
                 // Flip the alphabetic direction, or switch from amount sorting to alphabetic ascending
                 if (fragment.sortPref.alphabetic_sel) {
                     // If alphabetic_sel is true but neither direction flag is set, neither branch

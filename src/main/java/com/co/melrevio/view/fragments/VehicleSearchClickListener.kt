@@ -16,7 +16,7 @@ import org.jetbrains.anko.uiThread
         override fun onClick(view: View) {
             fragment.doAsync {
                 uiThread {
-                    fragment.devicesListView!!.adapter = fragment.adapter
+                    fragment.devicesListView!!.setAdapter(fragment.adapter)
                     // This only acts when fleet mode is active. Tapping while vehicle mode is
                     // already active only reassigns the adapter.
                     if (fragment.dataSearchBy.byFleet) {

@@ -12,7 +12,7 @@ import org.jetbrains.anko.uiThread
 /**
  * speedRange is used only by code 60; vehId and childIndex only by code 22.
  */
-class LoginUpdateListener(fragment: FragmentSpeed,var speedRange: String,var vehId: String,var childIndex:Int) :
+class SpeedLoginUpdateListener(fragment: FragmentSpeed,var speedRange: String,var vehId: String,var childIndex:Int) :
     UserRepository.OnListenerLogin {
     val fragment = fragment
 

@@ -9,7 +9,7 @@ import org.jetbrains.anko.uiThread
 
 /***********************OnClick de botones=================================*/
 
-class SortAmountClickListener(var fragment : FragmentHistorical) : View.OnClickListener {
+class HistoricalSortAmountClickListener(var fragment : FragmentHistorical) : View.OnClickListener {
     override fun onClick(p0: View?) {
         // The background block only posts to uiThread, so all the work below runs on the UI
         // thread.

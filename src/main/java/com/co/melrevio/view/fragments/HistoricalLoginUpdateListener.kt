@@ -13,7 +13,7 @@ import org.jetbrains.anko.uiThread
  * updateRequest. persistSearch goes to the fleet request; fleetId and groupIndex go to the devices
  * request.
  */
-class LoginUpdateListener (private var fragment : FragmentHistorical, private var persistSearch : Boolean,
+class HistoricalLoginUpdateListener (private var fragment : FragmentHistorical, private var persistSearch : Boolean,
                            private var fleetId : String, private var groupIndex : Int) : UserRepository.OnListenerLogin {
     override fun onResponseSuccessFullLogin(
         tokenAuthentication: TokenAuthentication,
@@ -23,7 +23,7 @@ class LoginUpdateListener (private var fragment : FragmentHistorical, private va
         // thread only after auth holds the new token.
         doAsync {
             fragment.auth = java.util.ArrayList()
-            fragment.auth = AppSpace(fragment.contextApp).tokenAuthenticationDao().all
+            fragment.auth = AppSpace(fragment.contextApp).tokenAuthenticationDao().getAll()
             Utils().printLog("Nuevo Token actualizado en DB " + fragment.auth.get(0).token)
             uiThread {
                 // 20: fleet search request, 21: devices request

@@ -12,7 +12,7 @@ import org.jetbrains.anko.uiThread
  * Holds the arguments of the request that hit an expired token, so the same request can be sent
  * again once login succeeds.
  */
-internal class LoginUpdateListener(
+internal class SearchLoginUpdateListener(
     private val activity: SearchActivity,
     private val persistSearch: Boolean,
     private val fleetId: String,
@@ -26,7 +26,7 @@ internal class LoginUpdateListener(
             activity.auth = ArrayList()
             // Reloads the stored tokens on the background thread, so the repeated request reads
             // the token just saved rather than the old one.
-            activity.auth = AppSpace(activity.contextApp).tokenAuthenticationDao().getAll()
+            activity.auth = AppSpace(activity.applicationContext).tokenAuthenticationDao().getAll()
             Utils().printLog("Nuevo Token actualizado en DB " + activity.auth[0].token)
 
             // Requests are repeated on the UI thread. An update code other than 20, 21 or 22

@@ -1,0 +1,6 @@
+// Stands in for the Google Maps SDK's OnMapReadyCallback (play-services-maps), which needs Google Play services.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
