@@ -7,12 +7,11 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Handler
 import android.os.Looper
-import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
-class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
+class AnkoAsyncContext<T>(val receiver: T)
 
 object BackgroundExecutor {
     var executor: ExecutorService = Executors.newCachedThreadPool()
@@ -23,7 +22,7 @@ object BackgroundExecutor {
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Unit): Boolean {
-    val ref = weakRef.get() ?: return false
+    val ref = receiver
     if (ref is Activity && ref.isFinishing) return false
     if (Looper.getMainLooper() === Looper.myLooper()) f(ref) else mainHandler.post { f(ref) }
     return true
@@ -33,12 +32,12 @@ fun <T> T.doAsync(
     exceptionHandler: ((Throwable) -> Unit)? = null,
     task: AnkoAsyncContext<T>.() -> Unit
 ): Future<Unit> {
-    val context = AnkoAsyncContext(WeakReference(this))
+    val context = AnkoAsyncContext(this)
     return BackgroundExecutor.submit {
         try {
             context.task()
         } catch (thr: Throwable) {
-            exceptionHandler?.invoke(thr) ?: throw thr
+            exceptionHandler?.invoke(thr) ?: thr.printStackTrace()
         }
     }
 }

@@ -33,7 +33,7 @@ class AppStart {
             screen.findViewById<EditText>(R.id.txt_pass).setText(System.getProperty("start.pass", ""))
             screen.findViewById<android.view.View>(R.id.btnLogin).performClick()
             val login = screen
-            TestSupport.waitFor(20) { login.isFinishing || org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null }
+            TestSupport.waitFor(20) { org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity()?.component != null }
             screen = TestSupport.follow(login) ?: login
             TestSupport.waitFor(5) { false }
             report(screen, 2)

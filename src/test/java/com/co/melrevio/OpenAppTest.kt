@@ -1,6 +1,5 @@
 package com.co.melrevio
 
-import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.view.activities.LoginBaseActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
 import org.junit.Assert.assertEquals
@@ -9,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** J1: the launcher plays the splash and opens the login screen, which goes straight on when a session is open. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +26,7 @@ class OpenAppTest {
 
     @Test
     fun openSessionSkipsTheForm() {
-        ManagerPreferences().putBoolean(RuntimeEnvironment.getApplication(), "INIT_SESSION", true)
+        TestSupport.login()
         val splash = TestSupport.launcher()
         TestSupport.waitFor { splash.isFinishing }
         val login = TestSupport.follow(splash)!!
