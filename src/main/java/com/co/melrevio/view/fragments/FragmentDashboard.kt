@@ -38,6 +38,10 @@ import com.co.melrevio.view.activities.LoginBaseActivity
 import com.co.melrevio.view.activities.LoginSpaceActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
 import com.co.melrevio.view.activities.MapsActivity
+import com.co.melrevio.view.activities.MyAppsActivity
+import com.co.melrevio.view.activities.ProfileActivity
+import com.co.melrevio.view.activities.HelpActivity
+import com.co.melrevio.view.activities.SliderRouteHistoryActivity
 import com.co.melrevio.view.adapters.AdapterDashboardStates
 import com.co.melrevio.view.dialogsFragment.MessageFactory
 import com.co.melrevio.viewModel.DashboardViewModel
@@ -198,6 +202,10 @@ class FragmentDashboard : androidx.fragment.app.Fragment() {
                     progress.show()
                 }
             }
+            R.id.action_profile -> startActivity(Intent(context, ProfileActivity::class.java))
+            R.id.action_my_apps -> startActivity(Intent(context, MyAppsActivity::class.java))
+            R.id.action_help -> startActivity(Intent(context, HelpActivity::class.java))
+            R.id.action_route_slider -> startActivity(Intent(context, SliderRouteHistoryActivity::class.java))
             else -> {}
         }
         return super.onOptionsItemSelected(item)
