@@ -68,7 +68,7 @@ class DataMobileHistoryRepository(application: Application) {
                                     val data = response.dataList!![1].data
                                     val listDataHST = ArrayList<DataHST>()
 
-                                    doAsync {
+                                    val cleared = doAsync {
                                         AppSpace.invoke(context).dataHstDao().deleteAll()
                                     }
 
@@ -108,7 +108,7 @@ class DataMobileHistoryRepository(application: Application) {
                                         listDataHST.add(dataHST)
                                         println("DataHST "+dataHST.toString())
                                         doAsync {
-                                            AppSpace.invoke(context).dataHstDao().insertAll(dataHST)
+                                            cleared.get(); AppSpace.invoke(context).dataHstDao().insertAll(dataHST)
                                             println("Insertado en la BD getDataHST "+Unit)
                                         }
                                     }

@@ -101,8 +101,8 @@ class JourneyRepository(application: Application) {
 
                         if (!dataItems.isEmpty()) {
 
-                            doAsync {
-                                AppSpace(context).availableCommandDao().deleteAll()
+                            val cleared = doAsync {
+                                AppSpace(context).journeyByMobileIdDao().deleteAll()
                             }
 
                             for (item in dataItems) {
@@ -130,7 +130,7 @@ class JourneyRepository(application: Application) {
                                 journeyByMobileID.add(rhwHistoryID)
 
                                 doAsync {
-                                    AppSpace(context).journeyByMobileIdDao().insertAll(rhwHistoryID)
+                                    cleared.get(); AppSpace(context).journeyByMobileIdDao().insertAll(rhwHistoryID)
                                     println("Insertado en la BD getJourneyByMobileID ${Unit}")
                                 }
                             }

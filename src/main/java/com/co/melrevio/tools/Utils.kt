@@ -119,7 +119,7 @@ class Utils {
     }
 
     fun convertDateToEpoch(date: String): Long {
-        val formatter = SimpleDateFormat("yyyy/MM/dd hh:mm:ss")
+        val formatter = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
         formatter.timeZone = TimeZone.getTimeZone("GTM")
         // The result is in seconds. Text that fails to parse returns 0 instead of throwing.
         return try {

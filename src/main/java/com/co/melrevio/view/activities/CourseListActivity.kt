@@ -95,8 +95,7 @@ class CourseListActivity : AppCompatActivity() {
         var plateName= findViewById<TextView>(R.id.text_plate)
         plateName.text=plate
         doAsync {
-            // The token table is read off the main thread. This block is not awaited, so auth may
-            // still be empty if a request runs first.
+            // The token table is read off the main thread (again with the filter before each request).
             auth = ArrayList()
             auth = AppSpace(applicationContext).tokenAuthenticationDao().getAll()
             Utils().printLog("Nuevo Token actualizado en DB " + auth[0].token)
@@ -141,6 +140,7 @@ class CourseListActivity : AppCompatActivity() {
         doAsync {
             newArrayJourney.clear()
             val listHSTFiltersOfDB = AppSpace(applicationContext).DataPeriodDatesFilterPrefDao().getAll()
+            auth = AppSpace(applicationContext).tokenAuthenticationDao().getAll()
             uiThread {
                 // An empty filter table falls through to the today default below.
                 if (listHSTFiltersOfDB.isNotEmpty()) {

@@ -101,7 +101,8 @@ class FilterActivity : AppCompatActivity() {
                 // get pref from db
                 filterPref = dataPref[0]
 
-                // set states visually
+                // set states visually, on the UI thread
+                uiThread {
                 if (filterPref.humidity) {
                     // A checked sensor shows its icon and the primary tint, and an unchecked one
                     // hides the icon and uses the secondary text color. The click handlers read
@@ -216,8 +217,6 @@ class FilterActivity : AppCompatActivity() {
 
                 // The adapter is rebuilt with the stored preferences so the saved status selection
                 // shows as selected.
-                uiThread {
-
                     adapterStates = AdapterFilterStates(
                         this@FilterActivity, statusList, filterPref,
                         object :AdapterFilterStates.ListenerOnClickFilterStatus{

@@ -99,8 +99,8 @@ class HistoricalActivity : AppCompatActivity() {
 
         progress.show()
 
-        // The token list is loaded off the main thread. requestDataHST reads auth[0] later, after
-        // the filter load in onResume finishes.
+        // The token list is loaded off the main thread (again with the filter in onResume, which
+        // requestDataHST follows).
         doAsync {
 
             auth = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
@@ -119,13 +119,13 @@ class HistoricalActivity : AppCompatActivity() {
                 val idDevicePlate = bundle.getString("VEHICLE_PLATE_HST_SELECT")
                 idDevicePlate?.let {
                     devicePlate = it
-                    textDevicePlate.text = devicePlate
+                    uiThread { textDevicePlate.text = devicePlate }
                 }
 
                 val idDeviceName = bundle.getString("VEHICLE_NAME_HST_SELECT")
                 idDeviceName?.let {
                     deviceName = it
-                    textDeviceName.text = getString(com.co.melrevio.R.string.vehicle_name_label)
+                    uiThread { textDeviceName.text = getString(com.co.melrevio.R.string.vehicle_name_label) }
                 }
 
             }
@@ -170,6 +170,7 @@ class HistoricalActivity : AppCompatActivity() {
 
         doAsync {
             var dataDB: List<DataPeriodDatesFilterPref> = AppSpace.invoke(applicationContext).DataPeriodDatesFilterPrefDao().getAll()
+            auth = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
 
             uiThread {
 

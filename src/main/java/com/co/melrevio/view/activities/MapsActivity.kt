@@ -1260,9 +1260,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     isEventUser = true
                     eventUser   = response
 
-                    // In mode 6 the marker is redrawn only when ACCOUNT_TYPE is 1, using the emu
-                    // id from the intent. In mode 8 it is always drawn, using emuID from the
-                    // response.
+                    // In mode 6 the marker is redrawn from the stored record when ACCOUNT_TYPE is
+                    // 1, using the emu id from the intent, else drawn from the response. In mode 8
+                    // it is always drawn, using emuID from the response.
                     if (TYPE_MAP_VARIABLE == 6){
                         // Copies the event-user vehicle id and plate into dataMobileDeviceDetail,
                         // so the code paths that read dataMobileDeviceDetail act on this vehicle.
@@ -1273,6 +1273,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                         if(ManagerPreferences().getInt(this@MapsActivity, "ACCOUNT_TYPE", 0) == 1){
                             // Volvemos pedir el detalle
                             drawMarkerEventUserId(emuId)
+                        } else {
+                            // As RequestGetEventsByUserListener does: the event's marker with its info window
+                            drawMarkerEventUser(eventUser)
                         }
                     }
 

@@ -70,6 +70,7 @@ class SelectPeriodDatesActivity : AppCompatActivity() {
             // Only the first row is read. cleanAndSaveFilterPreferences deletes all rows before
             // inserting, so at most one row is stored.
             val savedDataReport = AppSpace.invoke(applicationContext).DataPeriodDatesFilterPrefDao().getAll()
+            uiThread {
             if (savedDataReport.isNotEmpty()) {
                 val savedDRFP = savedDataReport[0]
                 // When this check on the saved row fails, the screen falls back to last 30 with
@@ -108,7 +109,7 @@ class SelectPeriodDatesActivity : AppCompatActivity() {
             }
             // The stored range is shown and the progress dialog closed only after the load
             // finishes.
-            uiThread { updateSelectedDateRange(); progress.dismiss() }
+            updateSelectedDateRange(); progress.dismiss() }
         }
     }
 

@@ -40,8 +40,8 @@ class AdapterHistorical(var listValue: List<DataHST>, var mListener: OnDataHisto
         // For example, "Main St", 4.61 and -74.08 become "Main St | 4.61 , -74.08".
         holder.mLocation.text = "${item.location} | ${item.latitude} , ${item.longitude}"
 
-        // The empty listener still makes the row clickable and consumes taps.
         holder.mVIewItem.setOnClickListener {
+            mListener.onDataHistoricalSelect(item)
         }
 
     }

@@ -37,6 +37,8 @@ class AdapterMultipleRowChat(val listChat: List<Chat>) :
         return myViewHolder
     }
 
+    override fun getItemViewType(position: Int) = listChat[position].typeUser
+
     override fun getItemCount(): Int {
         return listChat.size
     }

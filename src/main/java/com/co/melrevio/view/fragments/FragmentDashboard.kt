@@ -205,6 +205,7 @@ class FragmentDashboard : androidx.fragment.app.Fragment() {
             R.id.action_profile -> startActivity(Intent(context, ProfileActivity::class.java))
             R.id.action_my_apps -> startActivity(Intent(context, MyAppsActivity::class.java))
             R.id.action_help -> startActivity(Intent(context, HelpActivity::class.java))
+            R.id.action_chat -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.navigation_chat)
             R.id.action_route_slider -> startActivity(Intent(context, SliderRouteHistoryActivity::class.java))
             else -> {}
         }

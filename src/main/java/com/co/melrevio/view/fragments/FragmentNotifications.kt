@@ -298,10 +298,8 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
                                 loadDataEvents()
                             } else {
                                 progress.dismiss()
-                                view!!.findViewById<RecyclerView>(R.id.listCourse).visibility =
-                                    View.GONE
-                                view!!.findViewById<LinearLayout>(R.id.empty_hst_msg).visibility =
-                                    View.VISIBLE
+                                refreshLayout.visibility = View.GONE
+                                emptyEventsMsg.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -319,10 +317,8 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
                                     .show()
                             }
                             119 -> {
-                                view!!.findViewById<RecyclerView>(R.id.listCourse).visibility =
-                                    View.GONE
-                                view!!.findViewById<LinearLayout>(R.id.empty_hst_msg).visibility =
-                                    View.VISIBLE
+                                refreshLayout.visibility = View.GONE
+                                emptyEventsMsg.visibility = View.VISIBLE
                             }
                             // Clears the stored INIT_SESSION flag, closes MainSpaceActivity if it
                             // is current, then opens the login screen chosen by Utils().isSpace().

@@ -221,18 +221,14 @@ class FragmentSpeed : Fragment() {
     }
 
     fun requestDataMobileStatus() {
-        // auth is reset to an empty list before each background request starts.
-        auth = ArrayList()
         doAsync(task = FragmentSpeedStatusAsync(this))
     }
 
     fun requestDataDevicesFilteredBySpeedRange(speedRange: String) {
-        auth = ArrayList()
         doAsync(task = RequestDevicesFilteredBySpeedTask(this, speedRange))
     }
 
     fun requestDataValuesForPieChart() {
-        auth = ArrayList()
         doAsync(task = PieChartDataLoader(this))
     }
 
@@ -256,7 +252,6 @@ class FragmentSpeed : Fragment() {
 
     fun requestDataMobileConsoleDeviceDetail(vehId: String, childIndex: Int) {
         contextApp = AppSpace.getInstanceApp()
-        auth = ArrayList()
         // The dialog is shown here, before the background task starts.
         progress.show()
         doAsync(task = FragmentSpeedDeviceDetailAsync(this, vehId, childIndex))

@@ -25,11 +25,13 @@ internal class RequestDataMobileConsoleFleetTask (val fragment: FragmentDevices)
         if(dataFilter.isNotEmpty()){
             dicParams = Utils().getDicParamsForFilter(dataFilter[0],filter)
             // The icon shows whether any filter option is checked. With no saved row, the icon is
-            // left as it was.
+            // left as it was. Views are only touched on the UI thread.
+            context.uiThread {
             if (Utils().isAnyFilterChecked(dataFilter[0])) {
                 fragment.btnFilter.setImageDrawable(fragment.requireContext().getDrawable(R.drawable.icons_filter))
             } else {
                 fragment.btnFilter.setImageDrawable(fragment.requireContext().getDrawable(R.drawable.icons_filter_empty))
+            }
             }
         }else {
             dicParams = Utils().getDicParamsForFilter(null ,filter)

@@ -57,10 +57,8 @@ class ReceiverPushNotification : WakefulBroadcastReceiver() {
         if (type == "7") { //to the commands and profile views
             Utils().printLog("Push - TYPE: $type")
             notificationDialog(tittle.toString(),body.toString(),type.toString(),vehicleId.toString(), eventId.toString(), url.toString())
-            // Here CLOSE_SESSION is the String "7", not the Int that MyFirebaseMessagingService
-            // sends.
             context.applicationContext.startActivity(Intent(context, ProfileActivity::class.java)
-                .putExtra("CLOSE_SESSION",type)
+                .putExtra("CLOSE_SESSION",7)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         if (type == "8"){ // WEB NOTIFICATION
