@@ -44,6 +44,8 @@ class AppStart {
         val root = screen.window.decorView
         println("SCREEN $n: ${screen.javaClass.simpleName}")
         println("  texts: ${TestSupport.texts(root)}")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.let { println("  dialog: ${TestSupport.texts(it.window!!.decorView)}") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-$n.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
