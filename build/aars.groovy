@@ -71,5 +71,3 @@ android_resource_apk=${new File(target, 'resources.ap_').path}
 android_merged_assets=${new File(base, 'src/main/assets').path}
 android_custom_package=com.co.melrevio
 """
-new File(target, 'classpath.txt').text = project.artifacts.findAll { it.artifactHandler.addedToClasspath }*.file*.path.join(':')
-new File(target, 'aapt.args').text = args.join(' ')

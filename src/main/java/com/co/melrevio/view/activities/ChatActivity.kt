@@ -44,17 +44,16 @@ class ChatActivity : AppCompatActivity() {
             chat.typeUser = 1
 
             listChat.add(chat)
-            // The insert runs in the background, so the screen updates without waiting for it.
-            saveDBChat(chat)
             reloadChat()
-            messagePruebas()
+            messagePruebas(chat)
         }
 
         loadChats()
     }
 
-    // Adds a fixed reply from a second user after each sent message
-    fun messagePruebas(){
+    // Adds a fixed reply from a second user after each sent message. Both are stored in one
+    // background insert, so they keep their order; the screen updates without waiting for it.
+    fun messagePruebas(sent: Chat){
         val chat = Chat()
         chat.date = Utils().getDateHour()
         chat.message = "Mensaje de pruebas"
@@ -62,7 +61,7 @@ class ChatActivity : AppCompatActivity() {
         chat.typeUser = 2
 
         listChat.add(chat)
-        saveDBChat(chat)
+        saveDBChat(sent, chat)
         reloadChat()
     }
 
@@ -92,9 +91,9 @@ class ChatActivity : AppCompatActivity() {
         editChat.setText("")
     }
 
-    fun saveDBChat(chat: Chat){
+    fun saveDBChat(vararg chat: Chat){
         doAsync {
-            AppSpace.invoke(applicationContext).chatDao().insertAll(chat);
+            AppSpace.invoke(applicationContext).chatDao().insertAll(*chat);
         }
     }
 }
