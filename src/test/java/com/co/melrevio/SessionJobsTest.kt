@@ -178,6 +178,26 @@ class SessionJobsTest {
     }
 
     @Test
+    fun profileActsOnTheLastUserToLogIn() {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-3")
+        val login = loginScreen("limited", "limited123")
+        assertEquals(login.getString(R.string.error_login_no_allowed), dialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+        login.findViewById<EditText>(R.id.txt_user).setText("basic")
+        login.findViewById<EditText>(R.id.txt_pass).setText("basic123")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        assertTrue(TestSupport.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        val main = TestSupport.follow(login)!!
+        assertTrue(TestSupport.waitFor { TestSupport.backend.subscriptions().any { it.token == "fcm-token-3" && it.userId == "503" } })
+        shadowOf(main).clickMenuItem(R.id.action_profile)
+        val profile = TestSupport.follow(main) as ProfileActivity
+        assertTrue(TestSupport.waitFor { profile.findViewById<TextView>(R.id.textNingName).text.toString() == "Usuario: basic" })
+        profile.findViewById<View>(R.id.btnCloseSession).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(TestSupport.waitFor { TestSupport.backend.subscriptions().none { it.token == "fcm-token-3" && it.userId == "503" } })
+    }
+
+    @Test
     fun expiredTokenIsRenewedAndTheDashboardRequestRepeated() {
         val main = TestSupport.login()
         dashboardLoaded(main)

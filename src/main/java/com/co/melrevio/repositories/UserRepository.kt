@@ -126,6 +126,7 @@ class UserRepository(application: Application) {
                 Utils().printLog("getDataUser Response: " +  Gson().toJson(response.body()))
                 val respuesta = response.body()!!
                 doAsync {
+                    AppSpace.invoke(context).dataUserDao().deleteAll()
                     val inserted = AppSpace.invoke(context).dataUserDao().insertAll(respuesta)
                     Utils().printLog("Insertado en la BD getDataUser " + inserted)
                     uiThread {
