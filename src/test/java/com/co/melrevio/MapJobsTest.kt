@@ -229,6 +229,9 @@ class MapJobsTest {
         assertEquals(event["emuEventName"], title(maps))
         assertTrue(shown.containsAll(listOf(event["VEH_LCNS"], "${event["emuEventName"]} - ${event["emuLocation"]}")))
         assertTrue(texts(maps).containsAll(listOf(event["VEH_LCNS"], event["emuLocation"], event["emuSpeed"], event["emuEventName"])))
+        // Waze navigates to where the event happened
+        maps.findViewById<View>(R.id.btn_waze).performClick()
+        assertEquals("https://waze.com/ul?ll=${marker.position.latitude},${marker.position.longitude}&z=16&navigate=yes", shadowOf(maps).nextStartedActivity.dataString)
     }
 
     @Test

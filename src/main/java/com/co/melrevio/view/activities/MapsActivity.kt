@@ -1264,10 +1264,13 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     // 1, using the emu id from the intent, else drawn from the response. In mode 8
                     // it is always drawn, using emuID from the response.
                     if (TYPE_MAP_VARIABLE == 6){
-                        // Copies the event-user vehicle id and plate into dataMobileDeviceDetail,
-                        // so the code paths that read dataMobileDeviceDetail act on this vehicle.
+                        // Copies the event-user vehicle id, plate and the event's position into
+                        // dataMobileDeviceDetail, so the code paths that read dataMobileDeviceDetail
+                        // act on this vehicle where the event happened.
                         dataMobileDeviceDetail.vehId        = eventUser.emuMobileID.toString()
                         dataMobileDeviceDetail.vehPlate     = eventUser.VEH_LCNS.toString()
+                        dataMobileDeviceDetail.latitude     = eventUser.emuLat.toString()
+                        dataMobileDeviceDetail.longitude    = eventUser.emuLng.toString()
 
                         // Si tipo de cuenta es 1 corresponde a socio
                         if(ManagerPreferences().getInt(this@MapsActivity, "ACCOUNT_TYPE", 0) == 1){
@@ -1282,6 +1285,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     if (TYPE_MAP_VARIABLE == 8){
                         dataMobileDeviceDetail.vehId        = eventUser.emuMobileID.toString()
                         dataMobileDeviceDetail.vehPlate     = eventUser.VEH_LCNS.toString()
+                        dataMobileDeviceDetail.latitude     = eventUser.emuLat.toString()
+                        dataMobileDeviceDetail.longitude    = eventUser.emuLng.toString()
                         drawMarkerEventUserId(eventUser.emuID)
                     }
 
