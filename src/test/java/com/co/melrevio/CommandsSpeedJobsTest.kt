@@ -179,7 +179,7 @@ class CommandsSpeedJobsTest {
         // switch on 30 and 100; 60 is fixed and stays on
         listOf("30", "100", "60").forEach { tap(switches(ranges).getValue(it)) }
         assertEquals(listOf(30, 60, 75, 90, 100, 120), on())
-        ranges.onBackPressed()
+        ranges.findViewById<View>(R.id.btnApplyDataRange).performClick()
         assertTrue(waitFor { ranges.isFinishing })
         val saved = listOf("0:30", "30:60", "60:75", "75:90", "90:100", "100:120", "120:500")
         assertEquals(saved, backend.speedBands("taller"))

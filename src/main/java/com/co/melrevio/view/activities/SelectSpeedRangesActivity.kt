@@ -66,6 +66,9 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
                 saveFilterPreferences()
             }
         })
+        findViewById<View>(R.id.btnApplyDataRange).setOnClickListener {
+            saveFilterPreferences()
+        }
 
         progress = MessageFactory().setProgressDialogNoText(this)
         // The progress dialog stays up until the status request either succeeds or fails.
@@ -266,8 +269,8 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
     }
 
     /**
-     * Both the back button and the back image go through here, so the ranges are always saved
-     * before the screen closes.
+     * The back button, the back image and the apply button go through here, so the ranges are
+     * always saved before the screen closes.
      */
     private fun saveFilterPreferences() {
         requestSetSpeedRangesPreferences()
