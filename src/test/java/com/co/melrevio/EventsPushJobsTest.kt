@@ -85,12 +85,16 @@ class EventsPushJobsTest {
         shown { false }
         main.findViewById<View>(R.id.click_filter_all).performClick()
         shown { true }
-        // pull to refresh asks E7 again
+        // pull to refresh asks E7 again, and the indicator ends once the new list is shown
         val asked = e7()
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        refresh.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(TestSupport.waitFor { e7() > asked })
+        // the spinning circle shrinks away
+        val circle = SwipeRefreshLayout::class.java.getDeclaredField("mCircleView").apply { isAccessible = true }.get(refresh) as View
+        assertTrue(TestSupport.waitFor { !refresh.isRefreshing && circle.scaleX == 0f })
         // the map icon opens the event on the map
         rows(list)
         list.getChildAt(1).findViewById<View>(R.id.btn_location).performClick()

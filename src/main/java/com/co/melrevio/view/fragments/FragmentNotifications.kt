@@ -254,9 +254,9 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
                         })
                     updateListRouter()
                 }
+                // Ends the swipe-refresh indicator started by the pull gesture.
+                refreshLayout.isRefreshing = false
             }
-            // Ends the swipe-refresh indicator started by the pull gesture.
-            refreshLayout.isRefreshing = false
         }
     }
 
