@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
@@ -99,8 +100,10 @@ class AppsChatHelpJobsTest {
             override fun grant(resources: Array<String>) { answers += resources.joinToString() }
             override fun deny() { answers += "deny" }
         }
-        // with and without the app's own camera permission, the user is asked first
-        for ((camera, button) in listOf(true to DialogInterface.BUTTON_POSITIVE, false to DialogInterface.BUTTON_POSITIVE, false to DialogInterface.BUTTON_NEGATIVE)) {
+        // with and without the app's own camera permission, the user is asked first; without it, "Permitir" asks Android
+        for ((camera, button, system) in listOf(Triple(true, DialogInterface.BUTTON_POSITIVE, null),
+                Triple(false, DialogInterface.BUTTON_POSITIVE, PackageManager.PERMISSION_GRANTED),
+                Triple(false, DialogInterface.BUTTON_POSITIVE, PackageManager.PERMISSION_DENIED), Triple(false, DialogInterface.BUTTON_NEGATIVE, null))) {
             val app = RuntimeEnvironment.getApplication()
             if (camera) shadowOf(app).grantPermissions(Manifest.permission.CAMERA) else shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
             chrome.onPermissionRequest(request)
@@ -109,9 +112,15 @@ class AppsChatHelpJobsTest {
             val before = answers.size
             dialog.getButton(button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
+            if (system != null) {
+                assertEquals(before, answers.size)
+                val asked = shadowOf(tech).nextStartedActivityForResult.intent
+                assertEquals(listOf(Manifest.permission.CAMERA), asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+                shadowOf(tech).receiveResult(asked, Activity.RESULT_OK, Intent(asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(system)))
+            }
             assertEquals(before + 1, answers.size)
         }
-        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE, "deny"), answers)
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE, "deny", "deny"), answers)
 
         var picked: Array<Uri?>? = null
         val params = object : WebChromeClient.FileChooserParams() {

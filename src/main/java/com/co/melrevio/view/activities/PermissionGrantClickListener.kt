@@ -1,11 +1,13 @@
 package com.co.melrevio.view.activities
 
+import android.Manifest
 import android.content.DialogInterface
-import android.webkit.PermissionRequest
 
+import androidx.core.app.ActivityCompat
+
+/** Asks Android for CAMERA; TechnicalActivity.onRequestPermissionsResult then answers the page's request. */
 internal class PermissionGrantClickListener(private val client: TechnicalWebChromeClient) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        client.activity.mPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
-        client.activity.mPermissionRequest = null
+        ActivityCompat.requestPermissions(client.activity, arrayOf(Manifest.permission.CAMERA), 1)
     }
 }

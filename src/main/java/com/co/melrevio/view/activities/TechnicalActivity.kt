@@ -1,6 +1,7 @@
 package com.co.melrevio.view.activities
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.PermissionRequest
@@ -37,6 +38,17 @@ class TechnicalActivity : AppCompatActivity() {
         webView.webChromeClient = TechnicalWebChromeClient(this)
         webView.loadUrl(intent.getStringExtra("URL_NOTIFICATION")!!)
         findViewById<ImageView>(R.id.backDashboard).setOnClickListener { finish() }
+    }
+
+    /** The answer to PermissionGrantClickListener's CAMERA request, handed on to the page's request. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+        } else {
+            mPermissionRequest?.deny()
+        }
+        mPermissionRequest = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
