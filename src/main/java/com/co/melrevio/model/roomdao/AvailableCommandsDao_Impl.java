@@ -36,8 +36,8 @@ public final class AvailableCommandsDao_Impl implements AvailableCommandsDao {
       @NonNull
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new entity with id 0 gets a key chosen by
-        // the database. OR ABORT makes an existing id fail the statement with an exception.
-        return "INSERT OR ABORT INTO `AvailableCommands`(`id`,`cmdID`,`cmdDiviceID`,`cmdName`,`cmdAvailableApp`) VALUES (nullif(?, 0),?,?,?,?)";
+        // the database. OR REPLACE makes an existing id replace the stored row.
+        return "INSERT OR REPLACE INTO `AvailableCommands`(`id`,`cmdID`,`cmdDiviceID`,`cmdName`,`cmdAvailableApp`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -228,7 +228,7 @@ public final class AvailableCommandsDao_Impl implements AvailableCommandsDao {
   @Override
   public AvailableCommands findById(final long id) {
     // At most the first matching row is read. No match returns null.
-    final String _sql = "SELECT * FROM AvailableCommands WHERE id LIKE ?";
+    final String _sql = "SELECT * FROM AvailableCommands WHERE cmdID LIKE ?";
     // One bind slot for the id argument; slot indexes start at 1.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
