@@ -29,6 +29,9 @@ interface DataEventsNotificationDao {
     @Delete
     fun delete(todo: DataUser)
 
+    @Delete
+    fun delete(todo: DataEventsNotifications)
+
     @Query("DELETE FROM " + "events_notifications")
     fun deleteAll()
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data access for the DataEventsNotifications table that DaoDatabase_Impl creates. delete() takes
- * a DataUser, as the DAO declares, so it removes that row from the DataUser table.
+ * Data access for the DataEventsNotifications table that DaoDatabase_Impl creates. delete() with a
+ * DataUser, as the DAO declares, removes that row from the DataUser table.
  */
 @SuppressWarnings("unchecked")
 public final class DataEventsNotificationDao_Impl implements DataEventsNotificationDao {
@@ -24,6 +24,8 @@ public final class DataEventsNotificationDao_Impl implements DataEventsNotificat
   private final EntityInsertionAdapter insertionAdapterOfDataEventsNotifications;
 
   private final EntityDeletionOrUpdateAdapter deletionAdapterOfDataUser;
+
+  private final EntityDeletionOrUpdateAdapter deletionAdapterOfDataEventsNotifications;
 
   private final EntityDeletionOrUpdateAdapter updateAdapterOfDataEventsNotifications;
 
@@ -50,6 +52,17 @@ public final class DataEventsNotificationDao_Impl implements DataEventsNotificat
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DataUser value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
+    this.deletionAdapterOfDataEventsNotifications = new EntityDeletionOrUpdateAdapter<DataEventsNotifications>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `DataEventsNotifications` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DataEventsNotifications value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -115,6 +128,17 @@ public final class DataEventsNotificationDao_Impl implements DataEventsNotificat
     db.beginTransaction();
     try {
       deletionAdapterOfDataUser.handle(todo);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(DataEventsNotifications todo) {
+    db.beginTransaction();
+    try {
+      deletionAdapterOfDataEventsNotifications.handle(todo);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
