@@ -35,8 +35,8 @@ public final class DataMobileStatusDao_Impl implements DataMobileStatusDao {
       @Override
       public String createQuery() {
         // nullif sends an id of 0 as NULL, so 0 stands for "not yet assigned". A conflicting
-        // nonzero id aborts the insert rather than replacing the row.
-        return "INSERT OR ABORT INTO `DataMobileStatus`(`id`,`name`,`value`,`perc`) VALUES (nullif(?, 0),?,?,?)";
+        // nonzero id replaces the existing row.
+        return "INSERT OR REPLACE INTO `DataMobileStatus`(`id`,`name`,`value`,`perc`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -111,7 +111,7 @@ public final class DataMobileStatusDao_Impl implements DataMobileStatusDao {
     };
   }
 
-  // A conflict on any row throws before setTransactionSuccessful, so none of the batch is kept.
+  // A row whose id already exists replaces it; if any insert throws, none of the batch is kept.
   @Override
   public void insertAll(DataMobileStatus... value) {
     __db.beginTransaction();
