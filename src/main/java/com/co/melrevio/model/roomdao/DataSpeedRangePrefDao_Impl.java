@@ -35,10 +35,9 @@ public final class DataSpeedRangePrefDao_Impl implements DataSpeedRangePrefDao {
         this.insertionAdapterOfDataSpeedRangePref = new EntityInsertionAdapter<DataSpeedRangePref>(db) {
             @Override
             public String createQuery() {
-                // nullif turns an id of 0 into NULL, so SQLite assigns the next row id, while any
-                // other id is stored as given. OR ABORT makes a duplicate id throw instead of
-                // overwriting the existing row.
-                return "INSERT OR ABORT INTO `DataSpeedRangePref`(`id`,`speed`,`enable`,`fixed`) VALUES (nullif(?, 0),?,?,?)";
+                // The id is stored as given. OR REPLACE makes a duplicate id overwrite the
+                // existing row instead of throwing.
+                return "INSERT OR REPLACE INTO `DataSpeedRangePref`(`id`,`speed`,`enable`,`fixed`) VALUES (?,?,?,?)";
             }
 
             @Override
@@ -99,9 +98,8 @@ public final class DataSpeedRangePrefDao_Impl implements DataSpeedRangePrefDao {
 
     @Override
     public void insertAll(DataSpeedRangePref... value) {
-        // If any insert throws, for example on a duplicate id, setTransactionSuccessful is skipped
-        // and endTransaction rolls back the whole call. Inserting two entities that both have id 5
-        // saves neither of them.
+        // If any insert throws, setTransactionSuccessful is skipped and endTransaction rolls back
+        // the whole call. Inserting two entities that both have id 5 keeps the later one.
         this.db.beginTransaction();
         try {
             this.insertionAdapterOfDataSpeedRangePref.insert((Object[]) value);
