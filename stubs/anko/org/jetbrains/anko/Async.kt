@@ -1,5 +1,5 @@
 // Stand-in for the parts of Anko (org.jetbrains.anko) that the app calls; Anko is served by no registry.
-// doAsync runs its block on a background executor; uiThread posts back to the main thread.
+// doAsync runs its block on a background executor, or on the one given; uiThread posts back to the main thread.
 package org.jetbrains.anko
 
 import android.app.Activity
@@ -30,10 +30,11 @@ fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Unit): Boolean {
 
 fun <T> T.doAsync(
     exceptionHandler: ((Throwable) -> Unit)? = null,
+    executorService: ExecutorService = BackgroundExecutor.executor,
     task: AnkoAsyncContext<T>.() -> Unit
 ): Future<Unit> {
     val context = AnkoAsyncContext(this)
-    return BackgroundExecutor.submit {
+    return executorService.submit<Unit> {
         try {
             context.task()
         } catch (thr: Throwable) {

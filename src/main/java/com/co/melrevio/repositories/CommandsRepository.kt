@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 import org.jetbrains.anko.doAsync
+import java.util.concurrent.Executors
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -50,6 +51,8 @@ class CommandsRepository constructor(application: Application){
 
 
     private val context = application
+
+    private val dbExecutor = Executors.newSingleThreadExecutor()
 
 
     init {
@@ -116,7 +119,7 @@ class CommandsRepository constructor(application: Application){
                             if (dataEcho.isNotEmpty()) {
 
                                 // Clear the cached commands before storing the new ones
-                                doAsync {
+                                doAsync(executorService = dbExecutor) {
                                     AppSpace(context).availableCommandDao().deleteAll()
                                 }
 
@@ -130,7 +133,7 @@ class CommandsRepository constructor(application: Application){
 
                                     arrayItems.add(item)
 
-                                    doAsync {
+                                    doAsync(executorService = dbExecutor) {
                                         val inserted = AppSpace(context).availableCommandDao().insertAll(item)
                                         println("Insertado en la BD getAvailableCommandsApp " + "${inserted}")
                                     }
@@ -143,6 +146,8 @@ class CommandsRepository constructor(application: Application){
                         } else {
                             listener.onResponseErrorAvailableCommands(response.body()!!.err.codeField, response.body()!!.err.descField)
                         }
+                    } else {
+                        listener.onResponseErrorAvailableCommands(response.code(), response.message())
                     }
                 }
 
@@ -173,6 +178,8 @@ class CommandsRepository constructor(application: Application){
                         } else {
                             listener.onResponseErrorSendCommand(response.body()!!.codeField, response.body()!!.descField)
                         }
+                    } else {
+                        listener.onResponseErrorSendCommand(response.code(), response.message())
                     }
                 }
 
@@ -203,6 +210,8 @@ class CommandsRepository constructor(application: Application){
                         } else {
                             listener.onResponseErrorStatusCommands(response.body()!!.codeField, response.body()!!.descField)
                         }
+                    } else {
+                        listener.onResponseErrorStatusCommands(response.code(), response.message())
                     }
                 }
 
@@ -234,6 +243,8 @@ class CommandsRepository constructor(application: Application){
                         } else {
                             listener.onResponseErrorSuggestionsSpace(response.body()!!.codeField, response.body()!!.descField)
                         }
+                    } else {
+                        listener.onResponseErrorSuggestionsSpace(response.code(), response.message())
                     }
                 }
 
