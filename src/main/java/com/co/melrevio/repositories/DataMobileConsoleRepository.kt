@@ -74,6 +74,8 @@ class DataMobileConsoleRepository(application: Application) {
                                 result.err.descField
                             )
                         }
+                    } else {
+                        listener.onResponseErrorDataMobileFleets(response.code(), response.message())
                     }
                 }
 
@@ -104,9 +106,6 @@ class DataMobileConsoleRepository(application: Application) {
                         if (result.err.codeField == 0) {
                             val datalist = result.dataList!!
                             val dataDevices = datalist[1].data
-                            doAsync {
-                                AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDao().deleteAll()
-                            }
                             val devices = ArrayList<DataMobileDevice>()
                             for (i in dataDevices.indices) {
                                 val regionObj = DataMobileDevice()
@@ -119,7 +118,10 @@ class DataMobileConsoleRepository(application: Application) {
                                 regionObj.route = dataDevices[i][6]
                                 regionObj.heading = dataDevices[i][8]
                                 devices.add(regionObj)
-                                doAsync {
+                            }
+                            doAsync {
+                                AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDao().deleteAll()
+                                for (regionObj in devices) {
                                     val insert = AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDao().insertAll(regionObj)
                                     uiThread { println("Insertado en la BD getDataMobileDevices $insert") }
                                 }
@@ -131,6 +133,8 @@ class DataMobileConsoleRepository(application: Application) {
                                 result.err.descField
                             )
                         }
+                    } else {
+                        listener.onResponseErrorDataMobileDevices(response.code(), response.message())
                     }
                 }
 
@@ -160,9 +164,6 @@ class DataMobileConsoleRepository(application: Application) {
                         val result = response.body()!!
                         if (result.err.codeField == 0) {
                             val dataDevices = (result.dataList[0] as Data).data
-                            doAsync {
-                                AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDao().deleteAll()
-                            }
                             val devices = ArrayList<DataMobileDevice>()
                             for (i in dataDevices.indices) {
                                 val regionObj = DataMobileDevice()
@@ -176,7 +177,10 @@ class DataMobileConsoleRepository(application: Application) {
                                 regionObj.msg = dataDevices[i][7]
                                 regionObj.heading = dataDevices[i][8]
                                 devices.add(regionObj)
-                                doAsync {
+                            }
+                            doAsync {
+                                AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDao().deleteAll()
+                                for (regionObj in devices) {
                                     val insert = AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDao().insertAll(regionObj)
                                     uiThread { println("Insertado en la BD getDataMobileDevices $insert") }
                                 }
@@ -188,6 +192,8 @@ class DataMobileConsoleRepository(application: Application) {
                                 result.err.descField
                             )
                         }
+                    } else {
+                        listener.onResponseErrorDataMobileDevicesCluster(response.code(), response.message())
                     }
                 }
 
@@ -218,9 +224,6 @@ class DataMobileConsoleRepository(application: Application) {
                         if (result.err.codeField == 0) {
                             val dataDevice = (result.dataList[0] as Data).data
                             if(dataDevice.isNotEmpty()) {
-                                doAsync {
-                                    AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDetailDao().deleteAll()
-                                }
                                 val deviceDetail = DataMobileDeviceDetail()
                                 deviceDetail.vehId = dataDevice[0][0]
                                 deviceDetail.vehPlate = dataDevice[0][1]
@@ -236,10 +239,16 @@ class DataMobileConsoleRepository(application: Application) {
                                 deviceDetail.heading = dataDevice[0][16]
 
                                 doAsync {
+                                    AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDetailDao().deleteAll()
                                     val insert = AppSpace(this@DataMobileConsoleRepository.context).dataMobileDeviceDetailDao().insertAll(deviceDetail)
                                     uiThread { println("Insertado en la BD getDataDeviceDetail $insert") }
                                 }
                                 listener.onResponseSuccessfulDataMobileDeviceDetail(deviceDetail)
+                            } else {
+                                listener.onResponseErrorDataMobileDeviceDetail(
+                                    result.err.codeField,
+                                    result.err.descField
+                                )
                             }
                         } else {
                             listener.onResponseErrorDataMobileDeviceDetail(
@@ -247,6 +256,8 @@ class DataMobileConsoleRepository(application: Application) {
                                 result.err.descField
                             )
                         }
+                    } else {
+                        listener.onResponseErrorDataMobileDeviceDetail(response.code(), response.message())
                     }
                 }
 
