@@ -122,6 +122,8 @@ class DataMobileHistoryRepository(application: Application) {
                                 listener.onResponseErrorDataHST(response.err.codeField, response.err.descField!!)
                             }
 
+                        } else {
+                            listener.onResponseErrorDataHST(responseBody.code(), responseBody.message())
                         }
                     }
                 })
