@@ -87,6 +87,8 @@ class DataMobileLocationCacheRepository(application: Application) {
                             } else {
                                 listener.onResponseErrorDataMobileLocation(responseResource.err.codeField,responseResource.err.descField!!)
                             }
+                        } else {
+                            listener.onResponseErrorDataMobileLocation(response.code(),response.message())
                         }
 
                     }
