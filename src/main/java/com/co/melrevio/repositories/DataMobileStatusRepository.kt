@@ -17,6 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.Executors
 
 class DataMobileStatusRepository(application: Application) {
 
@@ -27,6 +28,7 @@ class DataMobileStatusRepository(application: Application) {
 
     private val BASE_URL: String = "http://api.example:80/"
     private val context: Application = application
+    private val dbExecutor = Executors.newSingleThreadExecutor()
     var apiServices: ApiServices
     init {
         val loggingInterceptor = HttpLoggingInterceptor()
@@ -73,7 +75,7 @@ class DataMobileStatusRepository(application: Application) {
                         val dataMobileStatus: ArrayList<DataMobileStatus> = ArrayList()
                         if (dataInfoHeader.isNotEmpty()) {
 
-                            doAsync {
+                            doAsync(executorService = dbExecutor) {
                                 AppSpace(context).dataMobileStatusDao().deleteAll()
                             }
 
@@ -104,18 +106,20 @@ class DataMobileStatusRepository(application: Application) {
                                     }
 
                                 dataMobileStatus.add(mSta)
-                                doAsync {
+                                doAsync(executorService = dbExecutor) {
                                     val insertar = AppSpace(context).dataMobileStatusDao().insertAll(mSta)
                                     uiThread {
                                         println("Insertado en la BD getDataMobileStatus $insertar")
                                     }
                                 }
                             }
-                            listener.onResponseSuccessfulDataMobileStatus(dataMobileStatus)
                         }
+                        listener.onResponseSuccessfulDataMobileStatus(dataMobileStatus)
                     } else {
                         listener.onResponseErrorDataMobileStatus(response.err.codeField, response.err.descField)
                     }
+                } else {
+                    listener.onResponseErrorDataMobileStatus(response.code(), response.message())
                 }
             }
         })
