@@ -97,10 +97,6 @@ class EventsRepository(application: Application) {
 
                         if (!dataItems.isEmpty()) {
 
-                            doAsync {
-                                AppSpace(context).eventsUserDao().deleteAll()
-                            }
-
                             val eventsByUser = ArrayList<EventsUser>()
 
                             for (item in dataItems) {
@@ -129,13 +125,16 @@ class EventsRepository(application: Application) {
 
                                 eventsByUser.add(eventUser)
 
-                                doAsync {
+                            }
+
+                            doAsync {
+                                AppSpace(context).eventsUserDao().deleteAll()
+
+                                for (eventUser in eventsByUser) {
                                     AppSpace(context).eventsUserDao().insertAll(eventUser)
 
                                     println("Insertado en la BD getEventUserByEventID ${eventUser.emuID}")
-
                                 }
-
                             }
 
                             listener.onResponseSuccessFullEventsByUser(eventsByUser)
@@ -153,6 +152,8 @@ class EventsRepository(application: Application) {
                             response.err.descField
                         )
                     }
+                } else {
+                    listener.onResponseErrorEventsByUser(response.code(), response.message())
                 }
             }
 
