@@ -144,6 +144,8 @@ class JourneyRepository(application: Application) {
                             response.err.descField
                         )
                     }
+                } else {
+                    listener.onResponseErrorJourneyByMobileID(response.code(), response.message())
                 }
             }
 
