@@ -69,7 +69,11 @@ class LocationRepository(application: Application) {
                 call: Call<LocationDriverResponse>,
                 response: Response<LocationDriverResponse>
             ) {
-                val mLocationDevice:LocationDriverResponse = response.body()!!
+                val mLocationDevice:LocationDriverResponse? = response.body()
+                if (!response.isSuccessful || mLocationDevice == null) {
+                    listener.onResponseErrorLocationDevice(response.code(), response.message())
+                    return
+                }
                 Utils().printLog("getLocationDevice Response: " + Gson().toJson(mLocationDevice))
                 listener.onResponseSuccessLocationDevice(mLocationDevice)
             }
