@@ -152,7 +152,12 @@ class MapsRepository(application: Application) {
         call.enqueue(object : Callback<ResponseDataList> {
             override fun onResponse(call: Call<ResponseDataList>, response: Response<ResponseDataList>) {
                 Utils().printLog("MapsRepository Response: " + Gson().toJson(response.body()))
-                val result = response.body() ?: return
+                val result = response.body()
+                if (result == null) {
+                    listener.onResponseError(response.code(), response.message())
+                    if (listener is OnListenerRequest) listener.onFinish()
+                    return
+                }
                 if (result.err.codeField == 0) {
                     onData(result)
                 } else {
