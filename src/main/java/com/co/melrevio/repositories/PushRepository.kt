@@ -77,7 +77,7 @@ class PushRepository(application: Application) {
         Utils().printLog("subscribeDevice Request: " + Gson().toJson(requestSubscribeDevice))
         apiServices.getSubscribeDevice(requestSubscribeDevice).enqueue(object : Callback<Err?> {
             override fun onResponse(call: Call<Err?>, response: Response<Err?>) {
-                val err:Err = response.body()!!
+                val err:Err? = response.body()
                 Utils().printLog("subscribeDevice Response: " + Gson().toJson(err))
             }
             override fun onFailure(call: Call<Err?> , t: Throwable) {
@@ -103,7 +103,11 @@ class PushRepository(application: Application) {
         Utils().printLog("unSubscribeUserDevice Request: " + Gson().toJson(requestSubscribeDevice))
         apiServices.unSubscribeUserDevice(requestSubscribeDevice).enqueue(object : Callback<Err?> {
             override fun onResponse(call: Call<Err?>, response: Response<Err?>) {
-                val err:Err = response.body()!!
+                val err:Err? = response.body()
+                if (err == null) {
+                    listener.onResponseErrorUnSubscribeUserDevice(response.code(), response.message())
+                    return
+                }
                 listener.onResponseSuccessUnSubscribeUserDevice(err)
                 Utils().printLog("unSubscribeUserDevice Response: " + Gson().toJson(err))
             }
@@ -147,7 +151,7 @@ class PushRepository(application: Application) {
         Utils().printLog("SendRawPushNotification Request: " + Gson().toJson(requestRawPush))
         apiServices.sendRawPushNotification(requestRawPush).enqueue(object : Callback<Err?> {
             override fun onResponse(call: Call<Err?>, response: Response<Err?>) {
-                val err:Err = response.body()!!
+                val err:Err? = response.body()
                 Utils().printLog("SendRawPushNotification Response: " + Gson().toJson(err))
             }
             override fun onFailure(call: Call<Err?> , t: Throwable) {
