@@ -71,7 +71,7 @@ class UserRepository(application: Application) {
         apiServices.login(request).enqueue(object : Callback<Authentication> {
 
             override fun onResponse(call: Call<Authentication>, response: Response<Authentication>) {
-                val responseMain = response.body()!!
+                val responseMain = response.body() ?: return listenerLogin.onResponseErrorLogin(response.code(), response.message())
                 if(responseMain.errField!!.codeField != 0  && responseMain.errField!!.codeField !=110 ){
                     listenerLogin.onResponseErrorLogin(responseMain.errField!!.codeField, responseMain.errField!!.descField)
                 }else{
@@ -124,7 +124,7 @@ class UserRepository(application: Application) {
 
             override fun onResponse(call: Call<DataUser>, response: Response<DataUser>) {
                 Utils().printLog("getDataUser Response: " +  Gson().toJson(response.body()))
-                val respuesta = response.body()!!
+                val respuesta = response.body() ?: return listener.onResponseErrorLogin(response.code(), response.message())
                 doAsync {
                     AppSpace.invoke(context).dataUserDao().deleteAll()
                     val inserted = AppSpace.invoke(context).dataUserDao().insertAll(respuesta)
