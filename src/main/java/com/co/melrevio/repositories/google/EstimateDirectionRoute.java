@@ -116,6 +116,8 @@ public class EstimateDirectionRoute extends AsyncTask<String, ArrayList<String>,
                         estimateRouteOut.distanceVal = distanceVal;
                         estimateRouteOut.durationVal = durationVal;
                     }
+                } else if (response != null) {
+                    response.close();
                 }
 
 
