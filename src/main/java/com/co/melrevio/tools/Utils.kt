@@ -669,7 +669,7 @@ class Utils {
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
             notificationManager.createNotificationChannel(channel)
-            mBuilder.setChannelId("2131886082")
+            mBuilder.setChannelId("2131886082 $CHANNEL_ID_NOTIFICATION")
         }
         notificationManager.notify(CHANNEL_ID_NOTIFICATION, mBuilder.build())
     }
