@@ -68,15 +68,16 @@ class ChatActivity : AppCompatActivity() {
     fun loadChats(){
         doAsync {
             val resultUser = AppSpace.invoke(this@ChatActivity).dataUserDao().getAll();
-            // Replaces the in-memory list with the stored chats, so messages are shown in the
-            // order the DAO returns them.
-            listChat = AppSpace.invoke(applicationContext).chatDao().getAll() as ArrayList<Chat>
+            // Places the stored chats ahead of the in-memory list, in the order the DAO returns
+            // them.
+            val storedChats = AppSpace.invoke(applicationContext).chatDao().getAll()
 
 
             uiThread {
                 // Throws if no user row is stored; the sender name comes from the first row
                 // returned.
                 nameUser = resultUser[0].user
+                listChat.addAll(0, storedChats)
                 reloadChat()
             }
         }
