@@ -162,7 +162,9 @@ class CommandsActivity : AppCompatActivity() {
     }
 
     fun requestSendCommand(item : AvailableCommands, vehId: String){
-        // A new dialog replaces the reference, and every later dismiss acts on this one.
+        // The current dialog is closed, then a new dialog replaces the reference, and every later
+        // dismiss acts on this one.
+        progress.dismiss()
         progress = MessageFactory().setProgressDialogNoText(this@CommandsActivity)
         progress.show()
         val authObjx = AuthObjX(this.auth[0].expirationDate, this.auth[0].sign, this.auth[0].token)
@@ -178,6 +180,7 @@ class CommandsActivity : AppCompatActivity() {
 
             override fun onResponseErrorSendCommand(error: Int, message: String) {
                 if(error == 201){
+                    progress.dismiss()
                     ManagerPreferences().putBoolean(this@CommandsActivity, "INIT_SESSION", false)
                     val activity = (applicationContext as AppSpace).getCurrentActivity()
                     if(activity is MainSpaceActivity){
@@ -235,9 +238,10 @@ class CommandsActivity : AppCompatActivity() {
                 }
             }
 
-            // A failed refresh is only logged and nothing is retried.
+            // A failed refresh is logged, the progress dialog is closed and nothing is retried.
             override fun onResponseErrorLogin(error: Int, message: String) {
                 Utils().printLog("Error de Login: $error mensaje: $message")
+                progress.dismiss()
             }
         })
     }
