@@ -236,7 +236,7 @@ class HistoryJobsTest {
         val y = LocalDate.now().minusDays(1).format(day)
         val sent = lastRequest("GetJourneyByMobileID")
         assertEquals("1001", sent["sPlate"].asString)
-        assertEquals("$y 00:00:00", sent["sStartDate"].asString.replace("  ", " "))
+        assertEquals("$y 00:00:00", sent["sStartDate"].asString)
         val list = journeys.findViewById<RecyclerView>(R.id.listCourse)
         val rows = rows(list)
         for ((i, w) in listOf("07:00" to "08:00", "13:00" to "13:40", "17:30" to "18:30").withIndex())

@@ -60,8 +60,8 @@ class CourseListActivity : AppCompatActivity() {
      */
     var auth: List<TokenAuthentication> = ArrayList()
     /**
-     * Holds only journeys that passed the zero-value filter. It is cleared before each DB read and
-     * each request, so it never mixes two responses.
+     * Holds only journeys that passed the zero-value filter. It is cleared on the main thread when
+     * each successful response arrives, so it never mixes two responses.
      */
     var newArrayJourney = ArrayList<JourneyByMobileID>()
     /**
@@ -138,7 +138,6 @@ class CourseListActivity : AppCompatActivity() {
         Log.e("SETTING DB", "STATE")
         // The DB read runs in the background and view changes run in uiThread.
         doAsync {
-            newArrayJourney.clear()
             val listHSTFiltersOfDB = AppSpace(applicationContext).DataPeriodDatesFilterPrefDao().getAll()
             auth = AppSpace(applicationContext).tokenAuthenticationDao().getAll()
             uiThread {
@@ -162,8 +161,8 @@ class CourseListActivity : AppCompatActivity() {
                             // with times from 00:00:00 to 23:59:59.
                             dataPeriodDatesFilterPref.startDate = Utils().getDateToDay()
                             dataPeriodDatesFilterPref.endDate = Utils().getDateToDay()
-                            dataPeriodDatesFilterPref.startTime = " 00:00:00"
-                            dataPeriodDatesFilterPref.endTime = " 23:59:59"
+                            dataPeriodDatesFilterPref.startTime = "00:00:00"
+                            dataPeriodDatesFilterPref.endTime = "23:59:59"
                             dataPeriodDatesFilterPref.yesterday = false
                             dataPeriodDatesFilterPref.last30 = false
                             dataPeriodDatesFilterPref.personalized = false
@@ -184,8 +183,8 @@ class CourseListActivity : AppCompatActivity() {
                                 View.GONE
                             dataPeriodDatesFilterPref.startDate = Utils().getDateYesterday()
                             dataPeriodDatesFilterPref.endDate = Utils().getDateYesterday()
-                            dataPeriodDatesFilterPref.startTime = " 00:00:00"
-                            dataPeriodDatesFilterPref.endTime = " 23:59:59"
+                            dataPeriodDatesFilterPref.startTime = "00:00:00"
+                            dataPeriodDatesFilterPref.endTime = "23:59:59"
                             dataPeriodDatesFilterPref.today = false
                             dataPeriodDatesFilterPref.last30 = false
                             dataPeriodDatesFilterPref.personalized = false
@@ -327,12 +326,12 @@ class CourseListActivity : AppCompatActivity() {
             val requestJourneyByMobileID = RequestJourneyByMobileID(authObjX, RhwMobileId,
                 date_start,
                 date_finish)
-        // Cleared again because the DB read and this request both fill the same list.
-        newArrayJourney.clear()
         journeyViewModel.getJourneyByMobileID(requestJourneyByMobileID,
             object : JourneyRepository.OnListenerJourneyByMobileID {
                 override fun onResponseSuccessFullJourneyByMobileID(response: ArrayList<JourneyByMobileID>) {
                     findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+                    // Cleared here, on the main thread, so each response replaces the list.
+                    newArrayJourney.clear()
                     for (AirID in response){
                         // Drops a journey when its distance or any on/off latitude or longitude
                         // equals the string "0". The comparison is textual, so a value such as
