@@ -197,6 +197,7 @@ class DevicesJobsTest {
         assertTrue(TestSupport.waitFor { filter.findViewById<View>(R.id.check_pax).visibility == View.VISIBLE })
         filter.findViewById<View>(R.id.btnCleanFilters).performClick()
         assertEquals(View.GONE, filter.findViewById<View>(R.id.check_pax).visibility)
+        assertEquals(filter.getColor(R.color.colorSecondaryText), filter.findViewById<TextView>(R.id.txtPassengers).currentTextColor)
         filter.findViewById<View>(R.id.btnApplyFilters).performClick()
         assertTrue(TestSupport.waitFor { filter.isFinishing })
         assertEquals(listOf("Flota Norte", "5", "Flota Sur", "5"), shown(vehiclesTab(main)))

@@ -407,9 +407,10 @@ class FilterActivity : AppCompatActivity() {
                     }
                 }
 
-                // A failed login is only logged, and the progress dialog is left open.
+                // A failed login is logged and the progress dialog is closed.
                 override fun onResponseErrorLogin(error: Int, message: String) {
                     Utils().printLog("Error de Login: $error mensaje: $message")
+                    progress.dismiss()
                 }
 
                 override fun onResponseSuccessFullDataUser(dataUser: DataUser) {
@@ -606,6 +607,17 @@ class FilterActivity : AppCompatActivity() {
                 findViewById<ImageView>(R.id.check_volt).visibility = View.GONE
                 findViewById<ImageView>(R.id.check_idle).visibility = View.GONE
                 findViewById<ImageView>(R.id.check_rpm).visibility = View.GONE
+
+                val unchecked = this@FilterActivity.getColor(R.color.colorSecondaryText)
+                findViewById<TextView>(R.id.txtHumd).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtDatalink).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtFuel).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtTemp).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtTire).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtPassengers).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtVolt).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtIdle).setTextColor(unchecked)
+                findViewById<TextView>(R.id.txtRpm).setTextColor(unchecked)
 
                 // A new DataFilterPref replaces every sensor and status flag at once, including
                 // the status selection.
