@@ -70,6 +70,8 @@ class SessionJobsTest {
         val login = loginScreen("demo", "demo123")
         assertTrue(TestSupport.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         assertTrue(TestSupport.follow(login) is MainSpaceActivity)
+        // the login screen closes, so Back does not return to it
+        assertTrue(login.isFinishing)
         assertEquals(listOf("getTA", "getDataUser"), paths(TestSupport.backend.requests().indexOfLast { it.path.endsWith("getTA") }).take(2))
         val token = db { tokenAuthenticationDao().getAll() }.single()
         assertTrue(TestSupport.backend.requests().last { it.path.endsWith("getDataUser") }.body.contains(token.token))

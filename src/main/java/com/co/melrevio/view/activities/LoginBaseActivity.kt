@@ -205,7 +205,6 @@ class LoginBaseActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
             super.onActivityResult(requestCode, resultCode, data)
 
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
 
@@ -228,7 +227,8 @@ class LoginBaseActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
-                    Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION
+                    Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.CALL_PHONE
                 ),
                 1
             )
@@ -443,6 +443,7 @@ class LoginBaseActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
             )
             val intent = Intent(applicationContext, MainSpaceActivity::class.java)
             startActivity(intent)
+            finish()
 
         } else {
             progress.dismiss()
