@@ -81,6 +81,7 @@ class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
     lateinit var imgSeePass: ImageView
     lateinit var btnScanQr: ImageView
     lateinit var bg: ScrollView
+    private var bgTarget: Target? = null
 
     private fun applyDarkMode() {
         when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
@@ -96,7 +97,7 @@ class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
                         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                             bg.background = BitmapDrawable(resources, bitmap)
                         }
-                    })
+                    }.also { bgTarget = it })
             }
 
             Configuration.UI_MODE_NIGHT_YES -> {
@@ -116,7 +117,7 @@ class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
                         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                             bg.background = BitmapDrawable(resources, bitmap)
                         }
-                    })
+                    }.also { bgTarget = it })
             }
         }
     }
@@ -211,7 +212,6 @@ class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
         } else {
             super.onActivityResult(requestCode, resultCode, intent)
         }
-        super.onActivityResult(requestCode, resultCode, intent)
     }
 
     private fun requestGetAccountsPermission() {
@@ -234,7 +234,8 @@ class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     android.Manifest.permission.READ_PHONE_STATE,
-                    android.Manifest.permission.ACCESS_FINE_LOCATION
+                    android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.CALL_PHONE
                 ),
                 1
             )
