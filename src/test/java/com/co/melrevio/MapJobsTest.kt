@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.co.melrevio.view.activities.HistoricalActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
 import com.co.melrevio.view.activities.MapsActivity
@@ -118,6 +119,18 @@ class MapJobsTest {
     }
 
     @Test
+    fun j10NoVehicleToShowLeavesTheMapAsItIs() {
+        val main = TestSupport.login("nofleet", "nofleet123")
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mobiles
+        TestSupport.waitFor(1) { false }
+        val asked = requests.size
+        main.findViewById<View>(R.id.location_planet_btn).performClick()
+        val maps = TestSupport.follow(main) as MapsActivity
+        assertTrue(TestSupport.waitFor { requests.drop(asked).any { it.path.endsWith("GetDataMobileConsole") } && !maps.progress.isShowing })
+        assertTrue(maps.mMap.markers.isEmpty() && !maps.isFinishing)
+    }
+
+    @Test
     fun j11OneFleetTitledWithItsName() {
         val main = tab(R.id.navigation_mobiles)
         fleets(main).getChildAt(0).findViewById<View>(R.id.img_location).performClick()
@@ -153,6 +166,11 @@ class MapJobsTest {
         val asked = requests.size
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertTrue(TestSupport.waitFor { requests.drop(asked).any { it.path.endsWith("GetLocationByMobileList") } })
+        // left and come back to, the map goes on asking every 30 s
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(maps); callActivityOnRestart(maps); callActivityOnStart(maps) }
+        val back = requests.size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(TestSupport.waitFor { requests.drop(back).any { it.path.endsWith("GetLocationByMobileList") } })
         // navigate: Google Maps from the phone's position (the LocationManager's) to the vehicle, or Waze to it
         val phone = Location(LocationManager.GPS_PROVIDER).apply { latitude = 4.6; longitude = -74.07; time = System.currentTimeMillis() }
         shadowOf(maps.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(phone)

@@ -400,6 +400,14 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         startActivity(nextView)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (mRunnable != null){
+            mHandler.removeCallbacks(mRunnable!!)
+            mHandler.postDelayed(mRunnable!!, 30 * 1000L)
+        }
+    }
+
     /**
      * Stops the 30 s refresh and closes the dialog when the activity leaves the screen.
      */
@@ -843,7 +851,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         ){
             ActivityCompat.requestPermissions(this,
                 arrayOf(Manifest.permission.READ_PHONE_STATE,
-                    Manifest.permission.ACCESS_FINE_LOCATION),
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.CALL_PHONE),
                 REQUEST_CHECK_SETTINGS_GPS
             )
         }
@@ -916,8 +925,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
         // Obtengo la autorización guardada
         doAsync {
-            auth = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
-            val authObjX = AuthObjX(auth[0].expirationDate, auth[0].sign, auth[0].token)
+            val tokens = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
+            auth = tokens
+            val authObjX = AuthObjX(tokens[0].expirationDate, tokens[0].sign, tokens[0].token)
 
             val allDataEmeterLocationRequest    = RequestGetAllDataEmeterLocation(authObjX)
             if (!progress.isShowing){
@@ -989,8 +999,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
         // Obtengo la autorización guardada
         doAsync {
-            auth = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
-            val authObjX = AuthObjX(auth[0].expirationDate, auth[0].sign, auth[0].token)
+            val tokens = AppSpace.invoke(applicationContext).tokenAuthenticationDao().getAll()
+            auth = tokens
+            val authObjX = AuthObjX(tokens[0].expirationDate, tokens[0].sign, tokens[0].token)
 
             val fleetDataEmeterLocationRequest    = RequestGetFleetDataEmeterLocation(authObjX, fleetId)
 
@@ -1086,7 +1097,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         }
 
         // The bounds grow by one point per kept device. If every device was skipped, no point is
-        // ever included, and build() below throws IllegalStateException, as LatLngBounds.Builder
+        // ever included, so the camera is left as it is, as LatLngBounds.Builder
         // requires at least one point.
         val builder : LatLngBounds.Builder = LatLngBounds.Builder()
 
@@ -1100,6 +1111,11 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
         }
 
         clusterManager.cluster()
+
+        if (locationExcl.isEmpty()){
+            progress.dismiss()
+            return
+        }
 
         val bounds              = builder.build()
         val currentDisplay: Display =  windowManager.defaultDisplay
