@@ -53,6 +53,7 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
     var isVisibleView = true
     var paused = false
     var animatedMarkers = 0
+    private val handler = Handler()
     private lateinit var map: GoogleMap
     private var mobile: JourneyByMobileID = JourneyByMobileID()
     private var deviceId: String = ""
@@ -105,6 +106,11 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -170,6 +176,7 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun markerPlay() {
         // A fresh start, or a restart after playback finished, wipes the static route, polyline
         // and markers; resuming from pause keeps what is drawn and continues from animatedMarkers.
+        if (!::map.isInitialized) return
         if (!paused) {
             map.clear()
         }
@@ -181,6 +188,7 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun markerPause() {
         paused = true
+        handler.removeCallbacksAndMessages(null)
         findViewById<ImageView>(R.id.imgMapPlay).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.imgMapPause).visibility = View.GONE
     }
@@ -196,8 +204,8 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
                     .position(latLngO)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_start))
             )
-            Handler().postDelayed({
-                // Pausing stops the chain at the next tick, since the posted callback checks
+            handler.postDelayed({
+                // Pausing removes this pending callback, and the callback also checks
                 // paused before it continues.
                 if (!paused) playAnimateMarker()
             }, 500)
