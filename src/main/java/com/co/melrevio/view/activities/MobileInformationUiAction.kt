@@ -16,9 +16,11 @@ class MobileInformationUiAction(val parent: MobileInformationAsync) : (MapsActiv
         parent.activity.devicePlate.text            = parent.dataMobileDeviceDetail.vehPlate
         parent.activity.deviceLocation.text         = parent.dataMobileDeviceDetail.location
         parent.activity.deviceSpeedValue.text       = parent.dataMobileDeviceDetail.speed
-        // speed must be an integer string. A value like "12.5" or an empty string makes toInt()
-        // throw NumberFormatException.
-        parent.activity.bgSpeedValue.background     = parent.activity.getDrawable(Utils().getSpeedValueBgDrawable(parent.dataMobileDeviceDetail.speed.toInt()))
+        // speed may be fractional or empty. A fractional value is truncated to an integer, and the
+        // background is left as is when speed is not a number.
+        parent.dataMobileDeviceDetail.speed.toDoubleOrNull()?.let { speed ->
+            parent.activity.bgSpeedValue.background = parent.activity.getDrawable(Utils().getSpeedValueBgDrawable(speed.toInt()))
+        }
         parent.activity.viewNavigation.visibility   = View.GONE
 
         // Sensors //
