@@ -852,10 +852,10 @@ class Utils {
     fun isAllowedToLogIn(dataUser: DataUser): Boolean {
         var isAllowed = false
 
-        // Only "]" is stripped, and entries are compared as exact strings. For example, "3,10]"
-        // allows login, while "3, 10]" does not because of the space.
-        val userControlAccess = dataUser.accessControl.replace("]", "")
-        val aRoleList = userControlAccess.split(",")
+        // Brackets and spaces around entries are stripped, so "3,10", "3,10]" and "[3, 10]" all
+        // allow login.
+        val userControlAccess = dataUser.accessControl.replace("[", "").replace("]", "")
+        val aRoleList = userControlAccess.split(",").map { it.trim() }
 
         for (id in aRoleList) {
             Utils().printLog("Usuario accessControl 10 $id")

@@ -84,7 +84,7 @@ class MyAppsActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
 
     override fun onResponseSuccessFullDataUser(dataUser: DataUser) {
         // Access control code 154 enables the technicians module, 75 the dashboard
-        val listControlApp = dataUser.accessControl.replace("]","").split(",")
+        val listControlApp = dataUser.accessControl.replace("[","").replace("]","").split(",").map { it.trim() }
         for (app in listControlApp){
             Utils().printLog("Usuario accessControl $app")
             if(app == "154"){
@@ -172,6 +172,5 @@ class MyAppsActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
         }else {
             super.onActivityResult(requestCode, resultCode, data)
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 }
