@@ -244,6 +244,7 @@ class SearchActivity : AppCompatActivity() {
     private fun runRequestDataMobileSelectedDetail(){
         // A new runnable replaces mRunnable on every resume. onStop removes only the one stored
         // here, so this must stay in step with onStop.
+        mRunnable?.let { mHandler.removeCallbacks(it) }
         mRunnable = object: Runnable {
             override fun run() {
                 if(selectedFleetIndex != -1 && selectedVehicleIndex != -1){
