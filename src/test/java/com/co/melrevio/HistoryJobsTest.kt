@@ -189,11 +189,14 @@ class HistoryJobsTest {
     fun j15RangeOverFiveDaysIsRefused() {
         val history = openHistory()
         val period = periodScreen(history, R.id.clickFilterHst)
-        pickRange(period, LocalDate.now().minusDays(6).atTime(8, 0), LocalDate.now().atTime(8, 0))
-        period.findViewById<View>(R.id.btnApplyDataRange).performClick()
-        assertEquals(period.getString(R.string.incorrect_datecriteria_text), ShadowToast.getTextOfLatestToast())
-        TestSupport.waitFor(1) { false }
-        assertTrue(!period.isFinishing)
+        // over five days, then an end before the start
+        for ((from, to) in listOf(LocalDate.now().minusDays(6) to LocalDate.now(), LocalDate.now() to LocalDate.now().minusDays(2))) {
+            pickRange(period, from.atTime(8, 0), to.atTime(8, 0))
+            period.findViewById<View>(R.id.btnApplyDataRange).performClick()
+            assertEquals(period.getString(R.string.incorrect_datecriteria_text), ShadowToast.getTextOfLatestToast())
+            TestSupport.waitFor(1) { false }
+            assertTrue(!period.isFinishing)
+        }
         assertTrue(db { it.DataPeriodDatesFilterPrefDao().getAll() }.isEmpty())
     }
 

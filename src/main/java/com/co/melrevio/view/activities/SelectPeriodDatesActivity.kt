@@ -239,7 +239,7 @@ class SelectPeriodDatesActivity : AppCompatActivity() {
                 // gives 5 and is saved.
                 val numberOfDays = ChronoUnit.DAYS.between(start, end)
 
-                if (numberOfDays>5){
+                if (numberOfDays>5 || numberOfDays<0){
                     Toast.makeText(this,
                         getString(R.string.incorrect_datecriteria_text),
                         Toast.LENGTH_LONG).show()
