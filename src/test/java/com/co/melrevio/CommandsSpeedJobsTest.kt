@@ -191,4 +191,12 @@ class CommandsSpeedJobsTest {
         ranges = openRanges(main)
         assertEquals(listOf(30, 60, 75, 90, 100, 120), on())
     }
+
+    @Test
+    fun speedBandsLoadOnceAnExpiredTokenIsRenewed() {
+        val main = speedTab()
+        backend.expireTokens()
+        val ranges = openRanges(main)
+        assertEquals((5..200 step 5).map { "$it" }, switches(ranges).keys.toList())
+    }
 }

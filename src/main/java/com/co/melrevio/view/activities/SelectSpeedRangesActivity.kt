@@ -244,6 +244,8 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
                         // 30: reintentar el guardado de los filtros de velocidad
                         if(updateRequest == 30){
                             requestSetSpeedRangesPreferences()
+                        }else if(updateRequest == 10){
+                            requestDataMobileStatus()
                         }
                     }
                 }
@@ -251,6 +253,7 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
 
             override fun onResponseErrorLogin(error: Int, message: String) {
                 Utils().printLog("Error de Login: $error mensaje: $message")
+                progress.dismiss()
             }
 
             override fun onResponseSuccessFullDataUser(dataUser: DataUser) {
