@@ -46,6 +46,10 @@ class TechnicalWebChromeClient(internal var activity: TechnicalActivity): WebChr
                 } else if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID == resources[i]) {
                 }
             }
+            if (!resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                request.deny()
+                activity.mPermissionRequest = null
+            }
         } else {
             // Ask the user before letting the page use the camera
             val dialog = AlertDialog.Builder(activity)
@@ -114,6 +118,8 @@ class TechnicalWebChromeClient(internal var activity: TechnicalActivity): WebChr
 
         }
         catch (e: Exception) {
+            activity.mUploadMessage?.onReceiveValue(null)
+            activity.mUploadMessage = null
             Toast.makeText(activity.baseContext, "Exception:"+e, Toast.LENGTH_LONG).show()
         }
 
