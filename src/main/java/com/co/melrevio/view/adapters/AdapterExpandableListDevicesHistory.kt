@@ -111,8 +111,10 @@ class AdapterExpandableListDevicesHistory (val context: Context, private var gro
 
             // These three values are applied on the UI thread after a background hop, so they can
             // appear after plate and location. Speed must parse as an Int and heading as a Float.
+            txtSpeedValue.tag = data
             doAsync {
                 uiThread {
+                    if (txtSpeedValue.tag !== data) return@uiThread
                     txtSpeedValue.text = data.speed
                     bgSpeedValue.background = context.getDrawable(Utils().getSpeedValueBgDrawable(data.speed.toInt()))
                     imgLocation.rotation = data.heading.toFloat()
