@@ -78,6 +78,8 @@ class AdapterListEvents(
         // Rows already viewed hide the status marker.
         if (dataEvent.statusViewed) {
             statusView.visibility = View.GONE
+        } else {
+            statusView.visibility = View.VISIBLE
         }
 
         deviceName.text = dataEvent.VEH_LCNS
