@@ -284,7 +284,9 @@ class FragmentDashboard : androidx.fragment.app.Fragment() {
                             }
                         }else if(error == -103){
                             progress.dismiss()
-                            Toast.makeText(requireContext(), R.string.error_login_no_internet, Toast.LENGTH_LONG).show()
+                            context?.let { con ->
+                                Toast.makeText(con, R.string.error_login_no_internet, Toast.LENGTH_LONG).show()
+                            }
                         }
                         else{
                             Utils().printLog(message)
@@ -412,6 +414,8 @@ class FragmentDashboard : androidx.fragment.app.Fragment() {
 
             override fun onResponseErrorLogin(error: Int, message: String) {
                 Utils().printLog("Error de Login: $error mensaje: $message")
+                progress.dismiss()
+                messageErrorData()
             }
         })
 
