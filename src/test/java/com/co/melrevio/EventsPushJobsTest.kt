@@ -105,8 +105,7 @@ class EventsPushJobsTest {
         assertEquals(events[0]["id"].asInt, map.getIntExtra("POINT_EVENT_USER_EMU_ID", 0))
         val maps = TestSupport.open(map) as MapsActivity
         assertTrue(TestSupport.waitFor { maps.mMap.getMarkers().map { it.title } == listOf(plates[events[0]["veh"].asInt]) })
-        // "clean events" asks first; confirming rebuilds the list from the last answer
-        val before = rows(list).map { it.substringBeforeLast(" - ") }
+        // "clean events" asks first; confirming empties the list
         main.findViewById<View>(R.id.btn_clean_events).performClick()
         TestSupport.waitFor(1) { false }
         val dialog = ShadowDialog.getLatestDialog()
@@ -114,7 +113,8 @@ class EventsPushJobsTest {
         dialog.findViewById<View>(R.id.btn_clean).performClick()
         TestSupport.waitFor(2) { false }
         assertTrue(!dialog.isShowing)
-        assertEquals(before, rows(list).map { it.substringBeforeLast(" - ") })
+        assertEquals(emptyList<String>(), rows(list))
+        assertTrue(main.findViewById<View>(R.id.empty_events_msg).isShown)
     }
 
     @Test

@@ -174,10 +174,13 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
 
     fun deleteAllEvents() {
         doAsync {
-            mListEventsGroup.clear()
             // Removes the stored notification events, then regroups the list on the UI thread.
             AppSpace(context!!).dataEventsNotificationDao().deleteAll()
             uiThread {
+                mListEventsGroup.clear()
+                responseListUser.clear()
+                refreshLayout.visibility = View.GONE
+                emptyEventsMsg.visibility = View.VISIBLE
                 loadDataEvents()
             }
         }
@@ -185,15 +188,16 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
 
     fun loadDataEvents() {
         doAsync {
-            // Cleared first so repeated loads rebuild the groups instead of appending to them.
-            mListEventsGroup.clear()
             progress.dismiss()
             uiThread {
+                // Cleared first so repeated loads rebuild the groups instead of appending to them.
+                mListEventsGroup.clear()
                 if (responseListUser.isNotEmpty()) {
                     refreshLayout.visibility = View.VISIBLE
                     emptyEventsMsg.visibility = View.GONE
                     var dateGroup = ""
                     var listAuxGroup: ArrayList<String> = arrayListOf()
+                    var runListed = false
                     // Collects one date key each time the date changes from the previous record,
                     // so records are expected to arrive grouped by date. For example, "D1 10:00",
                     // "D1 09:00", "D2 08:00" give the groups D1 and D2.
@@ -203,12 +207,13 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
                         val nameGroup = a.emuDateTime.split(" ")
                         if (dateGroup != nameGroup[0]) {
                             dateGroup = nameGroup[0]
-                            // With the unread filter, a date is listed only when the first record
-                            // of its run is unviewed.
-                            if (allEvents)
-                                listAuxGroup.add(nameGroup[0])
-                            else if (!a.statusViewed)
-                                listAuxGroup.add(nameGroup[0])
+                            runListed = false
+                        }
+                        // With the unread filter, a date is listed only when some record of its
+                        // run is unviewed.
+                        if (!runListed && (allEvents || !a.statusViewed)) {
+                            listAuxGroup.add(nameGroup[0])
+                            runListed = true
                         }
                     }
                     // If one date shows up in non-adjacent runs, it is listed again, and each of
@@ -306,15 +311,18 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
 
                     override fun onResponseErrorEventsByUser(error: Int, message: String) {
                         progress.dismiss()
+                        refreshLayout.isRefreshing = false
                         when (error) {
                             -103 -> {
                                 progress.dismiss()
-                                Toast.makeText(
-                                    context!!,
-                                    R.string.error_login_no_internet,
-                                    Toast.LENGTH_LONG
-                                )
-                                    .show()
+                                context?.let {
+                                    Toast.makeText(
+                                        it,
+                                        R.string.error_login_no_internet,
+                                        Toast.LENGTH_LONG
+                                    )
+                                        .show()
+                                }
                             }
                             119 -> {
                                 refreshLayout.visibility = View.GONE
