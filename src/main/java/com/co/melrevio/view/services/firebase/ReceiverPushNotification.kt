@@ -122,9 +122,9 @@ class ReceiverPushNotification : WakefulBroadcastReceiver() {
         // FLAG_ONE_SHOT lets this pending intent fire only once.
         val pendingIntentLive = PendingIntent.getActivity(
             contextApp,
-            0,
+            type.toInt(),
             intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // The template inserts the numeric resource id, not the string's text. Each type therefore
