@@ -72,6 +72,8 @@ class DataMobileSpeedRepository(application: Application)  {
                 Utils().printLog("setDataSpeedConfig Response: " + Gson().toJson(response.body()))
                 if (response.body() != null) {
                     listener.onResponseSuccessDataMobileSetSpeedRanges()
+                } else {
+                    listener.onResponseErrorDataMobileSetSpeedRanges(response.code(), response.message())
                 }
             }
         })
@@ -120,6 +122,8 @@ class DataMobileSpeedRepository(application: Application)  {
                     } else {
                         listener.onResponseErrorMobileFilteredBySpeedRange(response.err.codeField, response.err.descField)
                     }
+                } else {
+                    listener.onResponseErrorMobileFilteredBySpeedRange(response.code(), response.message())
                 }
             }
         })
