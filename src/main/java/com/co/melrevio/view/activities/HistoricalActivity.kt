@@ -436,7 +436,7 @@ class HistoricalActivity : AppCompatActivity() {
 
             override fun onResponseErrorLogin(error: Int, message: String) {
                 Utils().printLog("Error de Login: ${error} mensaje: ${message}")
-
+                progress.dismiss()
             }
 
         })
