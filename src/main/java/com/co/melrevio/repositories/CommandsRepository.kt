@@ -4,7 +4,6 @@ import android.app.Application
 
 import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.retrofit.ApiServices
-import com.co.melrevio.model.retrofit.Data
 import com.co.melrevio.model.retrofit.Err
 import com.co.melrevio.model.retrofit.RequestGetAvailableCommands
 import com.co.melrevio.model.retrofit.RequestGetStatusCommand
@@ -110,7 +109,7 @@ class CommandsRepository constructor(application: Application){
 
                         if (response.body()!!.err.codeField == 0) {
 
-                            val dataListUnit = response.body()?.dataList!!.get(0) as Data
+                            val dataListUnit = response.body()?.dataList!!.get(0)
 
                             val dataEcho = dataListUnit.data
 

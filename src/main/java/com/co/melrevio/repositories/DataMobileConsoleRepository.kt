@@ -5,7 +5,6 @@ import android.util.Log
 import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.entities.DataMobileFleet
 import com.co.melrevio.model.retrofit.ApiServices
-import com.co.melrevio.model.retrofit.Data
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
 import com.co.melrevio.model.retrofit.ResponseDataList
 import com.co.melrevio.model.roomdao.DataMobileDevice
@@ -56,7 +55,7 @@ class DataMobileConsoleRepository(application: Application) {
                     if (response.body() != null) {
                         val result = response.body()!!
                         if (result.err.codeField == 0) {
-                            val dataFleets = (result.dataList[0] as Data).data
+                            val dataFleets = result.dataList[0].data
                             val fleets = ArrayList<DataMobileFleet>()
                             for (i in dataFleets.indices) {
                                 val regionObj = DataMobileFleet()
@@ -163,7 +162,7 @@ class DataMobileConsoleRepository(application: Application) {
                     if (response.body() != null) {
                         val result = response.body()!!
                         if (result.err.codeField == 0) {
-                            val dataDevices = (result.dataList[0] as Data).data
+                            val dataDevices = result.dataList[0].data
                             val devices = ArrayList<DataMobileDevice>()
                             for (i in dataDevices.indices) {
                                 val regionObj = DataMobileDevice()
@@ -222,7 +221,7 @@ class DataMobileConsoleRepository(application: Application) {
                     if (response.body() != null) {
                         val result = response.body()!!
                         if (result.err.codeField == 0) {
-                            val dataDevice = (result.dataList[0] as Data).data
+                            val dataDevice = result.dataList[0].data
                             if(dataDevice.isNotEmpty()) {
                                 val deviceDetail = DataMobileDeviceDetail()
                                 deviceDetail.vehId = dataDevice[0][0]

@@ -95,7 +95,7 @@ class DataMobileSpeedRepository(application: Application)  {
                     val response = response.body()!!
                     val dataMobileLastPositions: ArrayList<DataMobileDevice> = ArrayList()
                     if (response.err.codeField == 0) {
-                        val dataInfo = (response.dataList[0] as com.co.melrevio.model.retrofit.Data).data
+                        val dataInfo = response.dataList[0].data
                         for (i in dataInfo.indices) {
                             val dataMobileDevice = DataMobileDevice()
                             Log.e("DEVICES_ID", dataInfo[i][0].toString())
@@ -108,14 +108,14 @@ class DataMobileSpeedRepository(application: Application)  {
                             Log.e("DEVICES_MSG",dataInfo[i][7].toString())
                             Log.e("DEVICES_HEADING",dataInfo[i][8].toString())
 
-                            dataMobileDevice.vehId = dataInfo[i][0] as String
-                            dataMobileDevice.vehPlate = dataInfo[i][1] as String
-                            dataMobileDevice.longitude = dataInfo[i][2] as String
-                            dataMobileDevice.latitude = dataInfo[i][3] as String
-                            dataMobileDevice.location = dataInfo[i][4] as String
-                            dataMobileDevice.speed = dataInfo[i][5] as String
-                            dataMobileDevice.route = dataInfo[i][6]  as String
-                            dataMobileDevice.heading = dataInfo[i][8] as String
+                            dataMobileDevice.vehId = dataInfo[i][0]
+                            dataMobileDevice.vehPlate = dataInfo[i][1]
+                            dataMobileDevice.longitude = dataInfo[i][2]
+                            dataMobileDevice.latitude = dataInfo[i][3]
+                            dataMobileDevice.location = dataInfo[i][4]
+                            dataMobileDevice.speed = dataInfo[i][5]
+                            dataMobileDevice.route = dataInfo[i][6]
+                            dataMobileDevice.heading = dataInfo[i][8]
                             dataMobileLastPositions.add(dataMobileDevice)
                         }
                         listener.onResponseSuccessfulMobileFilteredBySpeedRange(dataMobileLastPositions)

@@ -70,8 +70,8 @@ class DataMobileStatusRepository(application: Application) {
                 if (response.body() != null) {
                     val response = response.body()!!
                     if (response.err.codeField == 0) {
-                        val dataInfoHeader = (response.dataList[0] as com.co.melrevio.model.retrofit.Data).struct
-                        val dataInfo = (response.dataList[0] as com.co.melrevio.model.retrofit.Data).data
+                        val dataInfoHeader = response.dataList[0].struct
+                        val dataInfo = response.dataList[0].data
                         val dataMobileStatus: ArrayList<DataMobileStatus> = ArrayList()
                         if (dataInfoHeader.isNotEmpty()) {
 

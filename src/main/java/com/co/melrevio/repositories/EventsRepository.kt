@@ -92,7 +92,7 @@ class EventsRepository(application: Application) {
 
                     if (response!!.err.codeField == 0) {
 
-                        val data: Data = response.dataList[0] as Data
+                        val data: Data = response.dataList[0]
                         val dataItems = data.data
 
                         if (!dataItems.isEmpty()) {

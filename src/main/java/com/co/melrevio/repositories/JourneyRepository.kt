@@ -94,7 +94,7 @@ class JourneyRepository(application: Application) {
 
                     if (response!!.err.codeField == 0) {
 
-                        val data: Data = response.dataList[0] as Data
+                        val data: Data = response.dataList[0]
                         val dataItems = data.data
 
                         var journeyByMobileID = ArrayList<JourneyByMobileID>()

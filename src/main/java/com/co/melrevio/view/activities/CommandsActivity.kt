@@ -121,7 +121,7 @@ class CommandsActivity : AppCompatActivity() {
                             applicationContext?.let {
                                 ManagerPreferences().putBoolean(it, "INIT_SESSION", false)
                                 val activity = (applicationContext as AppSpace).getCurrentActivity()
-                                if(activity is MainSpaceActivity) { val mainActivity = activity as MainSpaceActivity; mainActivity.finish() }
+                                if(activity is MainSpaceActivity) { activity.finish() }
                                 val loginSpace = Intent(this@CommandsActivity, LoginSpaceActivity::class.java)
                                 val login = Intent(this@CommandsActivity, LoginBaseActivity::class.java)
                                 if (Utils().isSpace()) {
@@ -184,8 +184,7 @@ class CommandsActivity : AppCompatActivity() {
                     ManagerPreferences().putBoolean(this@CommandsActivity, "INIT_SESSION", false)
                     val activity = (applicationContext as AppSpace).getCurrentActivity()
                     if(activity is MainSpaceActivity){
-                        val mainSpaceActivity = activity as MainSpaceActivity
-                        mainSpaceActivity.finish()
+                        activity.finish()
                     }
                     val loginSpace = Intent(this@CommandsActivity, LoginSpaceActivity::class.java)
                     val login = Intent(this@CommandsActivity, LoginBaseActivity::class.java)

@@ -379,7 +379,7 @@ class HistoricalActivity : AppCompatActivity() {
                         val currentActMain = currentApp.currentActivity
 
                         if (currentActMain is MainSpaceActivity){
-                            (currentActMain as MainSpaceActivity).finish()
+                            currentActMain.finish()
                         }
 
                         val intentPush = Intent(this@HistoricalActivity, LoginSpaceActivity::class.java)

@@ -20,7 +20,7 @@ internal class RequestDataFleetsBackground(val activity: SearchActivity,
         activity.auth = AppSpace.invoke(activity.applicationContext).tokenAuthenticationDao().getAll()
         val U = Utils()
         // Needs at least one stored TokenAuthentication row; an empty table fails here.
-        val token = (activity.auth[0] as TokenAuthentication).token
+        val token = activity.auth[0].token
         U.printLog("Token guardado en DB " + (if (token.isNullOrEmpty()) "" else "****"))
         var dicParams = ArrayList<DicParam>()
         dicParams.add(DicParam("AddFleetList","FLEET"))

@@ -10,7 +10,6 @@ import com.co.melrevio.model.entities.DataMobileFleet
 import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
@@ -24,9 +23,9 @@ internal class RequestDataFleetsUi(private val outer: RequestDataFleetsBackgroun
                                    private val dicParams: ArrayList<DicParam>): (SearchActivity) -> Unit {
     override fun invoke(it: SearchActivity) {
         val httpResponse   : AuthObjX
-        httpResponse = AuthObjX((outer.activity.auth[0] as TokenAuthentication).expirationDate,
-            (outer.activity.auth[0] as TokenAuthentication).sign,
-            (outer.activity.auth[0] as TokenAuthentication).token
+        httpResponse = AuthObjX(outer.activity.auth[0].expirationDate,
+            outer.activity.auth[0].sign,
+            outer.activity.auth[0].token
         )
         // The arguments are positional strings and must follow RequestDataMobileConsole's
         // constructor order.
@@ -62,8 +61,7 @@ internal class RequestDataFleetsUi(private val outer: RequestDataFleetsBackgroun
                             // The cast requires the application context to be AppSpace.
                             val currentActivity = (outer.activity.applicationContext as AppSpace).currentActivity
                             if (currentActivity is MainSpaceActivity) {
-                                val mainSpace = currentActivity as MainSpaceActivity
-                                mainSpace.finish()
+                                currentActivity.finish()
                             }
                             val intentSpace = Intent(ctx, LoginSpaceActivity::class.java)
                             val intentBase = Intent(ctx, LoginBaseActivity::class.java)

@@ -117,7 +117,7 @@ class AdapterExpandableListDevices(
                     // time, so the lookup uses whatever groupDevices holds when the button is
                     // tapped.
                     if(groupDevices[groupPosition].children.isNotEmpty()){
-                        val device = groupDevices[groupPosition].children[childPosition] as DataMobileDevice
+                        val device = groupDevices[groupPosition].children[childPosition]
                         val intent = Intent(context, HistoricalActivity::class.java)
                         intent.putExtra("VEHICLE_ID_HST_SELECT", device.vehId)
                         intent.putExtra("VEHICLE_PLATE_HST_SELECT", device.vehPlate)
@@ -135,7 +135,7 @@ class AdapterExpandableListDevices(
                     if(groupDevices[groupPosition].children.isNotEmpty()) {
 
                         val device =
-                            groupDevices[groupPosition].children[childPosition] as DataMobileDevice
+                            groupDevices[groupPosition].children[childPosition]
                         val intent = Intent(context, CommandsActivity::class.java)
                         intent.putExtra(
                             "TYPE_START_COMMAND_ACTIVITY",
@@ -159,7 +159,7 @@ class AdapterExpandableListDevices(
 
             // Children are cast to DataMobileDevice, so any other element type throws
             // ClassCastException.
-            val childDevice: DataMobileDevice = groupDevices[groupPosition].children[childPosition] as DataMobileDevice
+            val childDevice: DataMobileDevice = groupDevices[groupPosition].children[childPosition]
             textPlate.text = childDevice.vehPlate
             textLocation.text = childDevice.location
 

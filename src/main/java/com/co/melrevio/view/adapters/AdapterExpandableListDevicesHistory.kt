@@ -89,7 +89,7 @@ class AdapterExpandableListDevicesHistory (val context: Context, private var gro
         // A child is bound only when its group has children; otherwise the view is returned as it
         // is.
         if (groupDevices[groupPosition].children.isNotEmpty()) {
-            val data = groupDevices[groupPosition].children[childPosition] as DataMobileDevice
+            val data = groupDevices[groupPosition].children[childPosition]
 
             txtPlate.text = data.vehPlate
             txtLocation.text = data.location

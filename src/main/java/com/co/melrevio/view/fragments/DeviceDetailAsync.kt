@@ -7,7 +7,6 @@ import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
-import com.co.melrevio.model.roomdao.DataMobileDevice
 import com.co.melrevio.model.roomdao.DataMobileDeviceDetail
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
@@ -51,18 +50,18 @@ internal class DeviceDetailAsync(var devices: FragmentDevices,private var vehId:
                 override fun onResponseSuccessfulDataMobileDeviceDetail(response: DataMobileDeviceDetail) {
                     // This branch writes into the selected indices, not groupIndex/childIndex.
                     if (fixed){
-                        (devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex] as DataMobileDevice).heading = response.heading
-                        (devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex] as DataMobileDevice).speed = response.speed
-                        (devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex] as DataMobileDevice).location = response.location
-                        (devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex] as DataMobileDevice).sensors = response.sensors
+                        devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex].heading = response.heading
+                        devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex].speed = response.speed
+                        devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex].location = response.location
+                        devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex].sensors = response.sensors
                         // msg becomes the formatted date, one space, then the device message.
                         val msgDate = Utils().getMsgDateOrTime(response.fecha)
-                        (devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex] as DataMobileDevice).msg = msgDate + " " + response.msg
+                        devices.fleetsList[devices.selectedFleetIndex].children[devices.selectedVehicleIndex].msg = msgDate + " " + response.msg
                     } else{
                         // Read before the collapse below. If the tapped device is the selected
                         // one, it is still seen as "true", so the tap collapses it and clears the
                         // selection instead of reopening it.
-                        val deployed = ((devices.fleetsList[groupIndex].children[childIndex]) as DataMobileDevice).deployed
+                        val deployed = (devices.fleetsList[groupIndex].children[childIndex]).deployed
                         // Collapse the previously selected device, then toggle the tapped one
                         if(devices.selectedFleetIndex!=-1 && devices.selectedVehicleIndex!=-1){
                             devices.setDeployedToDevice(devices.selectedFleetIndex,devices.selectedVehicleIndex,false)
@@ -79,12 +78,12 @@ internal class DeviceDetailAsync(var devices: FragmentDevices,private var vehId:
                             devices.selectedFleetIndex = -1
                             devices.selectedVehicleIndex = -1
                         }
-                        (devices.fleetsList[groupIndex].children[childIndex] as DataMobileDevice).heading = response.heading
-                        (devices.fleetsList[groupIndex].children[childIndex] as DataMobileDevice).speed = response.speed
-                        (devices.fleetsList[groupIndex].children[childIndex] as DataMobileDevice).location = response.location
-                        (devices.fleetsList[groupIndex].children[childIndex] as DataMobileDevice).sensors = response.sensors
+                        devices.fleetsList[groupIndex].children[childIndex].heading = response.heading
+                        devices.fleetsList[groupIndex].children[childIndex].speed = response.speed
+                        devices.fleetsList[groupIndex].children[childIndex].location = response.location
+                        devices.fleetsList[groupIndex].children[childIndex].sensors = response.sensors
                         val msgDate = Utils().getMsgDateOrTime(response.fecha)
-                        (devices.fleetsList[groupIndex].children[childIndex] as DataMobileDevice).msg = msgDate + " " + response.msg
+                        devices.fleetsList[groupIndex].children[childIndex].msg = msgDate + " " + response.msg
                     }
                     // Redraw only after every field of the device has been written.
                     devices.updateDisplayFleetsInfo()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.util.Log
 
 import com.co.melrevio.application.AppSpace
-import com.co.melrevio.model.entities.DataMobileFleet
 import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
@@ -29,7 +28,7 @@ internal class DeviceListUi(var outer: RequestDataMobileConsoleDevicesTask, var 
             "100","")
         outer.devices.devicesViewModel.getDataMobileDevices(console, object : DataMobileConsoleRepository.ListenerDataMobileConsoleDevices{
             override fun onResponseSuccessfulDataMobileDevices(response: ArrayList<DataMobileDevice>) {
-                (outer.devices.fleetsList[outer.groupIndex] as DataMobileFleet).children = response
+                outer.devices.fleetsList[outer.groupIndex].children = response
                 outer.devices.updateDisplayFleetsInfo()
             }
             override fun onResponseErrorDataMobileDevices(error: Int, message: String) {

@@ -3,12 +3,10 @@ package com.co.melrevio.view.fragments
 import android.content.Intent
 import android.util.Log
 import com.co.melrevio.application.AppSpace
-import com.co.melrevio.model.entities.DataMobileFleet
 import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
 import com.co.melrevio.model.roomdao.DataMobileDevice
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
@@ -48,9 +46,9 @@ internal class DevicesRequest(private val fragment: FragmentHistorical,
         // The request is built and sent from the UI thread. dicParams and idCorrected are captured
         // from the background part.
         context.uiThread {
-            val authObjX = AuthObjX((fragment.auth[0] as TokenAuthentication).expirationDate,
-                    (fragment.auth[0] as TokenAuthentication).sign,
-                    (fragment.auth[0] as TokenAuthentication).token)
+            val authObjX = AuthObjX(fragment.auth[0].expirationDate,
+                    fragment.auth[0].sign,
+                    fragment.auth[0].token)
 
             val requestDataMobileConsole = RequestDataMobileConsole(authObjX,
                     "false", dicParams,
@@ -61,7 +59,7 @@ internal class DevicesRequest(private val fragment: FragmentHistorical,
                 // The children of the fleet at groupIndex are replaced, so fleetsList must still
                 // hold that index when the response arrives.
                 override fun onResponseSuccessfulDataMobileDevices(response: ArrayList<DataMobileDevice>) {
-                    (fragment.fleetsList[groupIndex] as DataMobileFleet).children = response
+                    fragment.fleetsList[groupIndex].children = response
                     fragment.updateDisplayFleetsInfo()
                 }
 

@@ -10,7 +10,6 @@ import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
 import com.co.melrevio.model.roomdao.DataRecentSearch
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
@@ -54,9 +53,9 @@ internal class FleetRequest(private val fragment: FragmentHistorical,
 
 
         context.uiThread {
-            val authObjX = AuthObjX((fragment.auth[0] as TokenAuthentication).expirationDate,
-                    (fragment.auth[0] as TokenAuthentication).sign,
-                    (fragment.auth[0] as TokenAuthentication).token)
+            val authObjX = AuthObjX(fragment.auth[0].expirationDate,
+                    fragment.auth[0].sign,
+                    fragment.auth[0].token)
 
             val requestDataMobileConsole = RequestDataMobileConsole(authObjX,
                     "false", dicParams, "0", "1",

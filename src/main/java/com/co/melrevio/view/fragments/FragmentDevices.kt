@@ -386,9 +386,9 @@ class FragmentDevices : Fragment() {
 
         // setDeployed takes the flag as the text "true" or "false". Both indexes must be valid
         // positions in fleetsList and its children.
-        if (value)(fleetsList[groupIndex].children[childIndex] as DataMobileDevice)
+        if (value)fleetsList[groupIndex].children[childIndex]
             .deployed = "true"
-        else (fleetsList[groupIndex].children[childIndex] as DataMobileDevice)
+        else fleetsList[groupIndex].children[childIndex]
             .deployed = "false"
 
     }

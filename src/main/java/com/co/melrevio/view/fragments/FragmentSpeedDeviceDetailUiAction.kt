@@ -6,9 +6,7 @@ import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
-import com.co.melrevio.model.roomdao.DataMobileDevice
 import com.co.melrevio.model.roomdao.DataMobileDeviceDetail
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
@@ -24,9 +22,9 @@ internal class FragmentSpeedDeviceDetailUiAction(
     override operator fun invoke(it: FragmentSpeed) {
 
         val authObj = AuthObjX(
-            (async.fragment.auth[0] as TokenAuthentication).expirationDate, // expirationDate:String
-            (async.fragment.auth[0] as TokenAuthentication).sign, // sign:String
-            (async.fragment.auth[0] as TokenAuthentication).token // token:String
+            async.fragment.auth[0].expirationDate, // expirationDate:String
+            async.fragment.auth[0].sign, // sign:String
+            async.fragment.auth[0].token // token:String
         )
         val request = RequestDataMobileConsole(
             authObj,
@@ -44,7 +42,7 @@ internal class FragmentSpeedDeviceDetailUiAction(
             override fun onResponseSuccessfulDataMobileDeviceDetail(response: DataMobileDeviceDetail) {
 
                 val deployedStatus: String =
-                    (async.fragment.devicesFilteredList.get(async.childIndex) as DataMobileDevice).deployed
+                    async.fragment.devicesFilteredList.get(async.childIndex).deployed
                 when (deployedStatus) {
                     "", "false" -> {
                         async.fragment.setDeployedToDevice(async.childIndex, true)
@@ -54,12 +52,12 @@ internal class FragmentSpeedDeviceDetailUiAction(
                     }
                 }
 
-                (async.fragment.devicesFilteredList.get(async.childIndex) as DataMobileDevice).sensors =
+                async.fragment.devicesFilteredList.get(async.childIndex).sensors =
                     response.sensors
 
                 var cadena = Utils().getMsgDateOrTime(response.fecha)
                 cadena += " ${response.msg}"
-                (async.fragment.devicesFilteredList.get(async.childIndex) as DataMobileDevice).msg =
+                async.fragment.devicesFilteredList.get(async.childIndex).msg =
                     cadena
 
                 async.fragment.displayDevicesFiltered(async.fragment.devicesFilteredList)

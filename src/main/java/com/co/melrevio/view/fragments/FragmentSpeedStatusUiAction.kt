@@ -7,7 +7,6 @@ import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.RequestDataMobileStatus
 import com.co.melrevio.model.roomdao.DataMobileStatus
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.repositories.DataMobileStatusRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
@@ -22,9 +21,9 @@ internal class FragmentSpeedStatusUiAction(
     override operator fun invoke(it: FragmentSpeed) {
 
         val authObj = AuthObjX(
-            (async.fragment.auth.get(0) as TokenAuthentication).expirationDate, // expirationDate:String
-            (async.fragment.auth.get(0) as TokenAuthentication).sign, // sign:String
-            (async.fragment.auth.get(0) as TokenAuthentication).token // token:String
+            async.fragment.auth.get(0).expirationDate, // expirationDate:String
+            async.fragment.auth.get(0).sign, // sign:String
+            async.fragment.auth.get(0).token // token:String
         )
         val request = RequestDataMobileStatus(authObj)
 

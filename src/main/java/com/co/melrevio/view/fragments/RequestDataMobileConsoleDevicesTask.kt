@@ -2,7 +2,6 @@ package com.co.melrevio.view.fragments
 
 import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.retrofit.DicParam
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
@@ -15,7 +14,7 @@ internal class RequestDataMobileConsoleDevicesTask (val devices: FragmentDevices
     override fun invoke(context: AnkoAsyncContext<FragmentDevices>) {
         devices.auth = AppSpace(devices.context!!).tokenAuthenticationDao().getAll()
         // Reading auth[0] needs at least one stored token; an empty table throws here.
-        Utils().printLog("Token guardado en DB ${(devices.auth[0] as TokenAuthentication).token}")
+        Utils().printLog("Token guardado en DB ${devices.auth[0].token}")
         var dicParams: ArrayList<DicParam> = ArrayList()
         val filter = DicParam("AddFleetList", "BASIC_FLEET")
         val dataFilter = AppSpace(devices.context!!).dataFilterPrefDao().getAll()

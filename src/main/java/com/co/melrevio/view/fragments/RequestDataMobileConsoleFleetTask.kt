@@ -3,7 +3,6 @@ package com.co.melrevio.view.fragments
 import com.co.melrevio.R
 import com.co.melrevio.application.AppSpace
 import com.co.melrevio.model.retrofit.DicParam
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
@@ -16,7 +15,7 @@ internal class RequestDataMobileConsoleFleetTask (val fragment: FragmentDevices)
     override fun invoke(context: AnkoAsyncContext<FragmentDevices>) {
         fragment.auth = AppSpace(fragment.context!!).tokenAuthenticationDao().getAll()
         // Reading auth[0] needs at least one stored token; an empty table throws here.
-        Utils().printLog("Token guardado en DB ${(fragment.auth[0] as TokenAuthentication).token}")
+        Utils().printLog("Token guardado en DB ${fragment.auth[0].token}")
         // Using a filter with the data fetched from the db
         var dicParams: ArrayList<DicParam> = ArrayList()
         val filter = DicParam("AddFleetList", "FLEET")

@@ -10,7 +10,6 @@ import com.co.melrevio.model.entities.DataMobileFleet
 import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
@@ -31,9 +30,9 @@ internal class RequestDataMobileConsoleFleetUi(
         // All three fields come from auth[0], which the background task filled before posting
         // here.
         val x = AuthObjX(
-            (task.fragment.auth[0] as TokenAuthentication).expirationDate,
-            (task.fragment.auth[0] as TokenAuthentication).sign,
-            (task.fragment.auth[0] as TokenAuthentication).token)
+            task.fragment.auth[0].expirationDate,
+            task.fragment.auth[0].sign,
+            task.fragment.auth[0].token)
         // The arguments are positional strings, so their order must match the
         // RequestDataMobileConsole constructor.
         val request = RequestDataMobileConsole(

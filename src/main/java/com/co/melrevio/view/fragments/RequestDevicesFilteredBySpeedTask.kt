@@ -7,7 +7,6 @@ import com.co.melrevio.model.retrofit.AuthObjX
 import com.co.melrevio.model.retrofit.DicParam
 import com.co.melrevio.model.retrofit.RequestDataMobileConsole
 import com.co.melrevio.model.roomdao.DataMobileDevice
-import com.co.melrevio.model.roomdao.TokenAuthentication
 import com.co.melrevio.repositories.DataMobileSpeedRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
@@ -35,9 +34,9 @@ class RequestDevicesFilteredBySpeedTask(fragment: FragmentSpeed, var speedRange:
             // Needs at least one stored token row, since an empty table makes auth[0] throw. Only
             // the first row is sent.
             var x = AuthObjX(
-                    (fragment.auth[0] as TokenAuthentication).expirationDate,
-                    (fragment.auth[0] as TokenAuthentication).sign,
-                    (fragment.auth[0] as TokenAuthentication).token
+                    fragment.auth[0].expirationDate,
+                    fragment.auth[0].sign,
+                    fragment.auth[0].token
             )
 
             val arrayDicParams = ArrayList<DicParam>()
