@@ -36,6 +36,7 @@ import java.util.Date
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 class HistoricalActivity : AppCompatActivity() {
 
@@ -461,7 +462,7 @@ class HistoricalActivity : AppCompatActivity() {
                             val intent = Intent(this@HistoricalActivity, MapsActivity::class.java)
                             // The tapped entry's _ID goes under VEHICLE_ID_SELECT together with
                             // map type 4.
-                            intent.putExtra("TYPE_MAP_DEVICE", 4)
+                            intent.putExtra("TYPE_MAP_DEVICE", Constants.TYPE_MAP_DEVICE_SELECT_HST)
                             intent.putExtra("VEHICLE_ID_SELECT", item._ID)
                             startActivity(intent)
 

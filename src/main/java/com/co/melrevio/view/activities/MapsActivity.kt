@@ -89,6 +89,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 import org.jetbrains.anko.doAsync
+import com.co.melrevio.tools.Constants
 
 class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
     GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
@@ -202,24 +203,24 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
             // recentering. Mode 3 only moves the camera to the last known position, without a
             // request.
             when(TYPE_MAP_VARIABLE){
-                1   -> {
+                Constants.TYPE_MAP_DEVICE_ALL -> {
                     requestDataMobileConsoleCluster()
                 }
-                7   -> {
+                Constants.TYPE_MAP_DEVICES_FLEET -> {
                     requestDataMobileConsoleFleetCluster(fleetId)
                 }
-                3   -> {
+                Constants.TYPE_MAP_DEVICE_ONE_SELECT -> {
                     var tmpLocation = LatLng(dataMobileDeviceDetail.latitude.toDouble(), dataMobileDeviceDetail.longitude.toDouble())
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tmpLocation, 16f))
                     Log.e("ONE_SELECT", "$tmpLocation")
                 }
-                4   -> {
+                Constants.TYPE_MAP_DEVICE_SELECT_HST -> {
                     readHstForPointId(pointHstId)
                 }
-                6   -> {
+                Constants.TYPE_MAP_DEVICE_EVENT -> {
                     drawMarkerEventUser(eventUser)
                 }
-                8   -> {
+                Constants.TYPE_MAP_DEVICE_EVENT_NOTIFICATION -> {
                     // eventId holds the id saved when mode 8 was entered and is parsed back to Int
                     // here.
                     requestGetEventsByUser(eventId.toInt())
@@ -466,7 +467,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                 Log.e("MapsActivity:", "BUNDLE NOTIFICATION vehId: $valueVehId")
 
                 if (valueVehId != null){
-                    TYPE_MAP_VARIABLE = 3
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICE_ONE_SELECT
                     dataMobileDeviceDetail.vehId = valueVehId
 
                     viewButtons.visibility = View.VISIBLE
@@ -486,7 +487,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
 
                 val string = extras.getString("eventid")
                 if (string != null) {
-                    TYPE_MAP_VARIABLE = 8
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICE_EVENT_NOTIFICATION
                     eventId = string
                     Log.e("MapsActivity:", "BUNDLE NOTIFICATION eventid: $string")
                     requestGetEventsByUser(string.toInt())
@@ -501,8 +502,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
             when(extras.getInt("TYPE_MAP_DEVICE")){
 
                 // Ver todos los dispositivos juntos
-                1 -> {
-                    TYPE_MAP_VARIABLE = 1
+                Constants.TYPE_MAP_DEVICE_ALL -> {
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICE_ALL
                     // Ocultar opciones de navegación
                     findViewById<LinearLayout>(R.id.view_navigate_with).visibility = View.GONE
                     viewButtons.visibility = View.GONE
@@ -512,8 +513,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     requestDataMobileConsoleCluster()
                 }
                 // Ver todos los dispositivos de una flota
-                7 -> {
-                    TYPE_MAP_VARIABLE = 7
+                Constants.TYPE_MAP_DEVICES_FLEET -> {
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICES_FLEET
                     // Ocultar opciones de navegación
                     findViewById<LinearLayout>(R.id.view_navigate_with).visibility = View.GONE
                     viewButtons.visibility = View.GONE
@@ -532,8 +533,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
 
                 // ========== Vehículo específico ===========
-                3 -> { // Mostrando la vehículo seleccionado
-                    TYPE_MAP_VARIABLE = 3
+                Constants.TYPE_MAP_DEVICE_ONE_SELECT -> { // Mostrando la vehículo seleccionado
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICE_ONE_SELECT
                     oneDeviceSelect = true
                     // Mode 3 requires VEHICLE_ID_SELECT; without it the !! throws. The id is
                     // stored in dataMobileDeviceDetail right away so that the refresh loop and the
@@ -548,8 +549,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     runRequestDataMobileSelectedDetail()
                 }
 
-                4 -> { // historica
-                    TYPE_MAP_VARIABLE = 4
+                Constants.TYPE_MAP_DEVICE_SELECT_HST -> { // historica
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICE_SELECT_HST
                     // In mode 4 the VEHICLE_ID_SELECT extra carries a history point id. It selects
                     // the stored history row with that _ID.
                     val splitVehiculeId = extras.getString("VEHICLE_ID_SELECT")
@@ -561,8 +562,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     }
                 }
 
-                6 -> { // Socio
-                    TYPE_MAP_VARIABLE = 6
+                Constants.TYPE_MAP_DEVICE_EVENT -> { // Socio
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICE_EVENT
                     isEventUser = true
                     // getInt yields 0 when the extra is missing, so the request is then made with
                     // id 0.
@@ -572,8 +573,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     findViewById<LinearLayout>(R.id.view_btn_actions).visibility = View.GONE
                 }
 
-                8 -> { // Flota socio
-                    TYPE_MAP_VARIABLE = 8
+                Constants.TYPE_MAP_DEVICE_EVENT_NOTIFICATION -> { // Flota socio
+                    TYPE_MAP_VARIABLE = Constants.TYPE_MAP_DEVICE_EVENT_NOTIFICATION
                     isEventUser = true
 
                     // Ocultar los botones de Dispositivos
@@ -1279,7 +1280,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     // In mode 6 the marker is redrawn from the stored record when ACCOUNT_TYPE is
                     // 1, using the emu id from the intent, else drawn from the response. In mode 8
                     // it is always drawn, using emuID from the response.
-                    if (TYPE_MAP_VARIABLE == 6){
+                    if (TYPE_MAP_VARIABLE == Constants.TYPE_MAP_DEVICE_EVENT){
                         // Copies the event-user vehicle id, plate and the event's position into
                         // dataMobileDeviceDetail, so the code paths that read dataMobileDeviceDetail
                         // act on this vehicle where the event happened.
@@ -1298,7 +1299,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                         }
                     }
 
-                    if (TYPE_MAP_VARIABLE == 8){
+                    if (TYPE_MAP_VARIABLE == Constants.TYPE_MAP_DEVICE_EVENT_NOTIFICATION){
                         dataMobileDeviceDetail.vehId        = eventUser.emuMobileID.toString()
                         dataMobileDeviceDetail.vehPlate     = eventUser.VEH_LCNS.toString()
                         dataMobileDeviceDetail.latitude     = eventUser.emuLat.toString()

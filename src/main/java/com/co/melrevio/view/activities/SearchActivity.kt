@@ -44,6 +44,7 @@ import com.co.melrevio.viewModel.LoginViewModel
 import java.io.Serializable
 
 import org.jetbrains.anko.doAsync
+import com.co.melrevio.tools.Constants
 
 class SearchActivity : AppCompatActivity() {
     lateinit var progress: AlertDialog
@@ -124,7 +125,7 @@ class SearchActivity : AppCompatActivity() {
         // Map type 1 sends no other extras. Type 3 is sent with VEHICLE_ID_SELECT, and type 7 with
         // FLEET_ID_SELECT and FLEET_NAME_SELECT.
         this.clickAllDevices.setOnClickListener {
-            launcherMapAllDevices(1)
+            launcherMapAllDevices(Constants.TYPE_MAP_DEVICE_ALL)
         }
 
         btnSortAlph = findViewById<Button>(R.id.btn_sort_alphabetic_search)
@@ -166,11 +167,11 @@ class SearchActivity : AppCompatActivity() {
                 requestDataMobileConsoleDeviceDetail(childDevice.vehId, groupPosition,childPosition,false)
             }
             override fun onClickListenerItemDevice(childDevice: DataMobileDevice) {
-                launcherMapForVehId(3, childDevice.vehId)
+                launcherMapForVehId(Constants.TYPE_MAP_DEVICE_ONE_SELECT, childDevice.vehId)
             }
 
             override fun onClickListenerFleet(fleetId: String,fleetName: String) {
-                launcherMapDevicesFleet(7, fleetId, fleetName)
+                launcherMapDevicesFleet(Constants.TYPE_MAP_DEVICES_FLEET, fleetId, fleetName)
             }
 
         })

@@ -7,6 +7,7 @@ import com.co.melrevio.model.roomdao.DataMobileDevice
 import com.co.melrevio.view.adapters.AdapterFilteredDevicesBySpeed
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Fills the speed fragment's filtered list in the background and rebuilds its list UI on the main
@@ -31,7 +32,7 @@ class DisplayDevicesFilteredTask(fragment: FragmentSpeed, var response: ArrayLis
                     fragment.devicesFilteredList,
                     object : AdapterFilteredDevicesBySpeed.ListenerOnClickDevice{
                         override fun onClickListenerItemDevice(childDevice: DataMobileDevice) {
-                            fragment.launcherMapForVehId(3,childDevice.vehId)
+                            fragment.launcherMapForVehId(Constants.TYPE_MAP_DEVICE_ONE_SELECT, childDevice.vehId)
                         }
 
                         override fun onClickDeviceDetail(

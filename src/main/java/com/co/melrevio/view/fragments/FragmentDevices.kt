@@ -36,6 +36,7 @@ import com.co.melrevio.viewModel.DevicesViewModel
 import com.co.melrevio.viewModel.LoginViewModel
 
 import org.jetbrains.anko.doAsync
+import com.co.melrevio.tools.Constants
 
 class FragmentDevices : Fragment() {
 
@@ -94,7 +95,7 @@ class FragmentDevices : Fragment() {
         // that call supplies: none, a vehicle id, or a fleet id and name.
         clickAllDevices.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                launcherMapAllDevices(1)
+                launcherMapAllDevices(Constants.TYPE_MAP_DEVICE_ALL)
             }
         })
 
@@ -143,12 +144,12 @@ class FragmentDevices : Fragment() {
                 }
 
                 override fun onClickListenerItemDevice(device: DataMobileDevice) {
-                    launcherMapForVehId(3, device.vehId)
+                    launcherMapForVehId(Constants.TYPE_MAP_DEVICE_ONE_SELECT, device.vehId)
                 }
 
                 override fun onClickListenerFleet(fleetId: String, fleetName: String) {
 
-                    launcherMapDevicesFleet(7, fleetId, fleetName)
+                    launcherMapDevicesFleet(Constants.TYPE_MAP_DEVICES_FLEET, fleetId, fleetName)
                 }
 
             })

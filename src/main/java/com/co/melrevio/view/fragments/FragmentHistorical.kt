@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Lists fleets as expandable groups of devices for historical lookup. It supports searching by
@@ -101,7 +102,7 @@ class FragmentHistorical : Fragment() {
         recentSearchesRecycler.layoutManager = LinearLayoutManager(context)
         recentSearchesRecycler.setHasFixedSize(true)
         clickAllDevices.setOnClickListener {
-            launcherMapAllDevices(1)
+            launcherMapAllDevices(Constants.TYPE_MAP_DEVICE_ALL)
         }
         btnSortAlph = view.findViewById(R.id.btn_sort_alphabetic_history)
         btnSortQuantity  = view.findViewById(R.id.btn_sort_quantity_history)

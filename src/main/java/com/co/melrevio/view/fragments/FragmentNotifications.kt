@@ -43,6 +43,7 @@ import com.co.melrevio.viewModel.LoginViewModel
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Shows the user's events grouped by date, refreshes them every minute while active, and sends the
@@ -243,7 +244,7 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
                                     val i = Intent(context!!, MapsActivity::class.java)
                                     i.putExtra(
                                         "TYPE_MAP_DEVICE",
-                                        6
+                                        Constants.TYPE_MAP_DEVICE_EVENT
                                     )
                                     i.putExtra(
                                         "POINT_EVENT_USER_EMU_ID",

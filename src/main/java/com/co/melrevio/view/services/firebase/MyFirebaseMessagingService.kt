@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.jetbrains.anko.doAsync
 import org.json.JSONObject
+import com.co.melrevio.tools.Constants
 
 /**
  * Turns FCM data messages into notifications. Only push types 3, 6, 7 and 8 are handled; any other
@@ -122,7 +123,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 // The map mode is not the push type: push 3 opens map mode 8, and push 6 opens map
                 // mode 3.
-                intent.putExtra("TYPE_MAP_DEVICE", 8)
+                intent.putExtra("TYPE_MAP_DEVICE", Constants.TYPE_MAP_DEVICE_EVENT_NOTIFICATION)
                 Log.e("ReceiverPushNotification:", "POINT_EVENT_ID: $eventId")
                 intent.putExtra("POINT_EVENT_ID", eventId)
 
@@ -131,7 +132,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             6 -> {
                 intent.setClass(this,MapsActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.putExtra("TYPE_MAP_DEVICE",3)
+                intent.putExtra("TYPE_MAP_DEVICE", Constants.TYPE_MAP_DEVICE_ONE_SELECT)
                 Log.e("ReceiverPushNotification:", "POINT_VEH_ID: $vehicleId")
                 intent.putExtra("VEHICLE_ID_SELECT", vehicleId)
 

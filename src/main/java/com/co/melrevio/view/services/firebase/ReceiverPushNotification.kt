@@ -19,6 +19,7 @@ import com.co.melrevio.view.activities.MapsActivity
 import com.co.melrevio.view.activities.ProfileActivity
 import com.co.melrevio.view.activities.WebViewNotificationActivity
 import org.jetbrains.anko.doAsync
+import com.co.melrevio.tools.Constants
 
 /**
  * Reads the push fields from the intent extras as strings and posts the notification itself,
@@ -93,13 +94,13 @@ class ReceiverPushNotification : WakefulBroadcastReceiver() {
             // With SINGLE_TOP and CLEAR_TOP, a MapsActivity already on top gets the new intent
             // instead of being recreated.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("TYPE_MAP_DEVICE", 3)
+            intent.putExtra("TYPE_MAP_DEVICE", Constants.TYPE_MAP_DEVICE_ONE_SELECT)
             Log.e("ReceiverPushNotification:", "POINT_VEH_ID: $vehicleId")
             intent.putExtra("VEHICLE_ID_SELECT", vehicleId)
         } else if (type == "3"){ //EVENTS NOTIFICATION - STOP POINTS
             intent.setClass(contextApp, MapsActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("TYPE_MAP_DEVICE", 8)
+            intent.putExtra("TYPE_MAP_DEVICE", Constants.TYPE_MAP_DEVICE_EVENT_NOTIFICATION)
             Log.e("ReceiverPushNotification:", "POINT_EVENT_ID: $eventid")
             intent.putExtra("POINT_EVENT_ID", eventid)
         } else if (type == "7"){ //PROFILE NOTIFICATION
