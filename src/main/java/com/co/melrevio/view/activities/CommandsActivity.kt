@@ -35,6 +35,7 @@ import com.co.melrevio.viewModel.LoginViewModel
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 class CommandsActivity : AppCompatActivity() {
 
@@ -112,7 +113,7 @@ class CommandsActivity : AppCompatActivity() {
                         // On 203 the token is refreshed and the load retried, so the progress
                         // dialog stays up until the retry ends.
                         if(error == 203){
-                            getLoginUpdate(3, null, vehId)
+                            getLoginUpdate(Constants.REQUEST_AVAILABLE_COMMANDS, null, vehId)
                         }else if(error == 201){
                             // On 201 the session flag is cleared, the main screen is finished if
                             // it is the current activity, and Utils().isSpace() picks which login
@@ -197,7 +198,7 @@ class CommandsActivity : AppCompatActivity() {
                 }else if(error == 203){
                     // On 203 the send is retried with the same command once the token has been
                     // refreshed.
-                    getLoginUpdate(4, item, vehId)
+                    getLoginUpdate(Constants.REQUEST_SEND_COMMANDS, item, vehId)
                 }else{
                     progress.dismiss()
                     Utils().printLog(message)
@@ -226,10 +227,10 @@ class CommandsActivity : AppCompatActivity() {
                     uiThread {
                         // 3: reload available commands, 4: resend the selected command
                         when(updateRequest){
-                            3 ->{
+                            Constants.REQUEST_AVAILABLE_COMMANDS ->{
                                 requestGetAvailableCommands(vehId)
                             }
-                            4 ->{
+                            Constants.REQUEST_SEND_COMMANDS ->{
                                 requestSendCommand(item!!, vehId)
                             }
                         }

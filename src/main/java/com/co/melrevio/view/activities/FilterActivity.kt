@@ -30,6 +30,7 @@ import com.co.melrevio.viewModel.DashboardViewModel
 import com.co.melrevio.viewModel.LoginViewModel
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Screen for choosing sensor filters and one vehicle status filter. Choices live in filterPref and
@@ -262,7 +263,7 @@ class FilterActivity : AppCompatActivity() {
                             // stays up until the retried request ends.
                             if (error == 203) {
                                 // do request again
-                                getLoginUpdate(10)
+                                getLoginUpdate(Constants.REQUEST_DATA_MOBILE_STATUS)
 
                             } else if (error == 201) {
                                 // token expired
@@ -400,7 +401,7 @@ class FilterActivity : AppCompatActivity() {
 
                         uiThread {
 
-                            if (updateRequest == 10) {
+                            if (updateRequest == Constants.REQUEST_DATA_MOBILE_STATUS) {
                                 requestDataMobileStatus()
                             }
                         }

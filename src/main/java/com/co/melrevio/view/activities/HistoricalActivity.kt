@@ -366,7 +366,7 @@ class HistoricalActivity : AppCompatActivity() {
                 // 203 triggers a fresh login with update code 2, and the success callback re-runs
                 // this request once the new token is stored.
                 if(error == 203){
-                    getLoginUpdate(2)
+                    getLoginUpdate(Constants.REQUEST_DATA_HST)
                 }else if (error == 201){
 
                     progress.dismiss()
@@ -428,7 +428,7 @@ class HistoricalActivity : AppCompatActivity() {
 
                     uiThread {
                         // Only the retry requested from the 203 branch reloads history.
-                        if (updateRequest == 2) {
+                        if (updateRequest == Constants.REQUEST_DATA_HST) {
                             requestDataHST(deviceId)
                         }
                     }

@@ -41,6 +41,7 @@ import com.google.zxing.integration.android.IntentResult
 
 import org.jetbrains.anko.configuration
 import org.jetbrains.anko.doAsync
+import com.co.melrevio.tools.Constants
 
 class LoginBaseActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
 
@@ -406,7 +407,7 @@ class LoginBaseActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
         )
 
 
-        loginViewModel.getLogin(0, this)
+        loginViewModel.getLogin(Constants.REQUEST_LOGIN, this)
 
     }
 

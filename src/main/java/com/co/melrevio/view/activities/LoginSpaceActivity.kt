@@ -45,6 +45,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
 import org.jetbrains.anko.doAsync
+import com.co.melrevio.tools.Constants
 
 class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
 
@@ -360,7 +361,7 @@ class LoginSpaceActivity : AppCompatActivity(), UserRepository.OnListenerLogin {
 
         ManagerPreferences().putString(this,"SESSION_USER",user)
         ManagerPreferences().putString(this,"SESSION_PASS",pass)
-        loginViewModel.getLogin(0,this@LoginSpaceActivity)
+        loginViewModel.getLogin(Constants.REQUEST_LOGIN,this@LoginSpaceActivity)
     }
 
     override fun onResponseSuccessFullLogin(tokenAuthentication: TokenAuthentication, updateRequest:Int) {

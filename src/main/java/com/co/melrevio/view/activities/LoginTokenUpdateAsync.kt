@@ -5,6 +5,7 @@ import com.co.melrevio.tools.Utils
 
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 internal class LoginTokenUpdateAsync(private val parent: LoginUpdateListener, private val updateRequest: Int)
     : (AnkoAsyncContext<LoginUpdateListener>) -> Unit {
@@ -21,9 +22,9 @@ internal class LoginTokenUpdateAsync(private val parent: LoginUpdateListener, pr
         override fun invoke(it: LoginUpdateListener) {
             // Repeat the request that needed the refreshed token
             when(updateRequest){
-                3  -> parent.activity.requestAvailableCommands()
-                40 -> parent.activity.requestDataMobileConsoleCluster()
-                50 -> parent.activity.requestDataMobileConsoleFleetCluster(parent.fleetId)
+                Constants.REQUEST_AVAILABLE_COMMANDS -> parent.activity.requestAvailableCommands()
+                Constants.REQUEST_DATA_MOBILE_DEVICES_ALL_CLUSTER -> parent.activity.requestDataMobileConsoleCluster()
+                Constants.REQUEST_DATA_MOBILE_DEVICES_FLEET_CLUSTER -> parent.activity.requestDataMobileConsoleFleetCluster(parent.fleetId)
             }
         }
     }

@@ -637,7 +637,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                     203 -> {
                         // La autenticación de token ha caducado. Iniciar sesión para actualizar el token
                         // Token expirado - Se debe actualizar el token
-                        getLoginUpdate(3, "")
+                        getLoginUpdate(Constants.REQUEST_AVAILABLE_COMMANDS, "")
                     }
                     else -> {
                         // Para otro tipo de error
@@ -977,7 +977,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                         203 -> {
                             // El token ha expirado
                             // Token expirado - Se debe actualizar el token
-                            getLoginUpdate(40, "")
+                            getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICES_ALL_CLUSTER, "")
                         }
                         else -> {
                             Utils().printLog(message)
@@ -1055,7 +1055,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback,
                         203 -> {
                             // El token ha expirado
                             // Token expirado - Se debe actualizar el token
-                            getLoginUpdate(50, fleetId)
+                            getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICES_FLEET_CLUSTER, fleetId)
                         }
                         else -> {
                             Utils().printLog(message)

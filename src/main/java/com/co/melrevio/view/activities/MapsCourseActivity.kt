@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
 
@@ -328,7 +329,7 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
                         // Code 203 triggers a login refresh; passing 2 makes the success callback
                         // reload the tokens and call requestDataHST again.
                         203 -> {
-                            getLoginUpdate(2)
+                            getLoginUpdate(Constants.REQUEST_DATA_HST)
                         }
 
                         // Code 201 ends the session: it clears INIT_SESSION, finishes
@@ -379,7 +380,7 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
                             // Only request code 2 is acted on; any other value refreshes the
                             // tokens without retrying.
                             when (updateRequest) {
-                                2 -> {
+                                Constants.REQUEST_DATA_HST -> {
                                     requestDataHST()
                                 }
                             }

@@ -14,6 +14,7 @@ import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
 import java.util.ArrayList
+import com.co.melrevio.tools.Constants
 
 /**
  * Runs on the UI thread. It builds the fleet request from the first stored token and the filters
@@ -50,7 +51,7 @@ internal class RequestDataFleetsUi(private val outer: RequestDataFleetsBackgroun
                     // A 203 asks for a fresh login through getLoginUpdate and passes persistSearch
                     // along, so the retry keeps the same save-search choice.
                     if (responseCode== 203){
-                    outer.activity.getLoginUpdate(20,"","",-1,-1,outer.persistSearch)
+                    outer.activity.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_FLEET,"","",-1,-1,outer.persistSearch)
                     }else if(responseCode== 201){
                         outer.activity.progress.dismiss()
                         val ctx: Context? = outer.activity.applicationContext

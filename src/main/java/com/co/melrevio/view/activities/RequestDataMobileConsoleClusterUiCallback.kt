@@ -10,6 +10,7 @@ import com.co.melrevio.model.roomdao.DataMobileDevice
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
+import com.co.melrevio.tools.Constants
 
 /**
  * Runs on the UI thread. It builds the cluster request from the first stored token and hands the
@@ -42,7 +43,7 @@ class RequestDataMobileConsoleClusterUiCallback (
                     when {
                         // On 203, asks the activity to refresh the login with code 40 and an empty
                         // string.
-                        error == 203 -> task.activity.getLoginUpdate(40, "")
+                        error == 203 -> task.activity.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICES_ALL_CLUSTER, "")
                         // On 201, ends the session: it clears INIT_SESSION, finishes
                         // MainSpaceActivity if it is current, and opens the login screen that
                         // Utils().isSpace() selects.

@@ -10,6 +10,7 @@ import com.co.melrevio.model.roomdao.DataMobileDeviceDetail
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
+import com.co.melrevio.tools.Constants
 
 class RequestDataMobileConsoleDeviceDetailUi(
     private val outer: RequestDataMobileConsoleDeviceDetailAsync,
@@ -92,7 +93,7 @@ class RequestDataMobileConsoleDeviceDetailUi(
                         // 203 asks for a new login through getLoginUpdate, passing this request's
                         // vehicle and indices.
                         203 -> {
-                            outer.activity.getLoginUpdate(22, "", outer.vehId, outer.groupIndex, outer.childIndex, false)
+                            outer.activity.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICE_DETAIL, "", outer.vehId, outer.groupIndex, outer.childIndex, false)
                         }
                         // 201 ends the session. It clears INIT_SESSION, finishes MainSpaceActivity
                         // if that is the current activity, and opens the login screen chosen by

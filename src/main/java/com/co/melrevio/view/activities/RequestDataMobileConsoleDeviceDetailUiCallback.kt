@@ -10,6 +10,7 @@ import com.co.melrevio.model.roomdao.DataMobileDeviceDetail
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
+import com.co.melrevio.tools.Constants
 
 /**
  * Fetches the detail for task.vehId and redraws the current mobile on the map using
@@ -42,7 +43,7 @@ class RequestDataMobileConsoleDeviceDetailUiCallback(
             override fun onResponseErrorDataMobileDeviceDetail(error: Int, message: String) {
                 if (error == 203){
                     // On 203, requests a login refresh with code 22 and an empty string.
-                    task.activity.getLoginUpdate(22,"") }
+                    task.activity.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICE_DETAIL,"") }
                 else if(error == 201){
                     // On 201, clears INIT_SESSION, finishes MainSpaceActivity if it is current,
                     // and opens the login screen that Utils().isSpace() selects.

@@ -10,6 +10,7 @@ import com.co.melrevio.model.roomdao.DataMobileDevice
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
+import com.co.melrevio.tools.Constants
 
 class RequestDataMobileConsoleDevicesUi(
     private val outer: RequestDataMobileConsoleDevicesAsync,
@@ -35,7 +36,7 @@ class RequestDataMobileConsoleDevicesUi(
                         203 -> {
                             // 203 asks for a new login with this fleet and group. childIndex is -1
                             // because no single vehicle is involved.
-                            outer.activity.getLoginUpdate(21, outer.fleetId, "", outer.groupIndex, -1, false)
+                            outer.activity.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICES, outer.fleetId, "", outer.groupIndex, -1, false)
                         }
                         // 201 ends the session. It clears INIT_SESSION, finishes MainSpaceActivity
                         // if current, and opens the login screen chosen by isSpace.

@@ -10,6 +10,7 @@ import com.co.melrevio.model.roomdao.DataMobileDevice
 import com.co.melrevio.repositories.DataMobileConsoleRepository
 import com.co.melrevio.tools.ManagerPreferences
 import com.co.melrevio.tools.Utils
+import com.co.melrevio.tools.Constants
 
 /**
  * Requests the devices of one fleet and clusters them on the map. idCorrected is the fleet id
@@ -40,7 +41,7 @@ class RequestDataMobileConsoleFleetClusterUiCallback (
                 when {
                     // The re-login passes the original fleetId string with code 50, not
                     // idCorrected.
-                    error == 203 -> task.activity.getLoginUpdate(50, task.fleetId)
+                    error == 203 -> task.activity.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICES_FLEET_CLUSTER, task.fleetId)
                     // On 201, clears INIT_SESSION, finishes MainSpaceActivity if it is current,
                     // and opens the login screen that Utils().isSpace() selects.
                     error == 201 -> {

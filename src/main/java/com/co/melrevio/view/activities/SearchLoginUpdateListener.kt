@@ -7,6 +7,7 @@ import com.co.melrevio.repositories.UserRepository
 import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Holds the arguments of the request that hit an expired token, so the same request can be sent
@@ -34,9 +35,9 @@ internal class SearchLoginUpdateListener(
             uiThread {
                 // Repeat the request that needed the refreshed token: 20 fleets, 21 vehicles, 22 vehicle detail
                 when (updateRequest) {
-                    20 -> activity.requestDataMobileConsoleFleet(persistSearch)
-                    21 -> activity.requestDataMobileConsoleDevices(fleetId, groupIndex)
-                    22 -> activity.requestDataMobileConsoleDeviceDetail(vehId, groupIndex, childIndex, false)
+                    Constants.REQUEST_DATA_MOBILE_FLEET -> activity.requestDataMobileConsoleFleet(persistSearch)
+                    Constants.REQUEST_DATA_MOBILE_DEVICES -> activity.requestDataMobileConsoleDevices(fleetId, groupIndex)
+                    Constants.REQUEST_DATA_MOBILE_DEVICE_DETAIL -> activity.requestDataMobileConsoleDeviceDetail(vehId, groupIndex, childIndex, false)
                 }
             }
         }

@@ -33,6 +33,7 @@ import com.co.melrevio.viewModel.SpeedViewModel
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 class SelectSpeedRangesActivity : AppCompatActivity() {
 
@@ -126,7 +127,7 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
                         // Code 203 refreshes the login with update code 10. Code 201 ends the
                         // session and sends the user to login.
                         if(error == 203){
-                            getLoginUpdate(10)
+                            getLoginUpdate(Constants.REQUEST_DATA_MOBILE_STATUS)
                         }else if(error == 201){
                             progress.dismiss()
                             applicationContext?.let {
@@ -200,7 +201,7 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
                         if(error == 203){
                             // Update code 30 makes getLoginUpdate send the save again once the new
                             // token is stored.
-                            getLoginUpdate(30)
+                            getLoginUpdate(Constants.REQUEST_SET_DATA_MOBILE_SPEEDS_RANGE)
                         }else if(error == 201){
                             progress.dismiss()
                             applicationContext?.let {
@@ -242,9 +243,9 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
                     Utils().printLog("Nuevo Token actualizado en DB")
                     uiThread {
                         // 30: reintentar el guardado de los filtros de velocidad
-                        if(updateRequest == 30){
+                        if(updateRequest == Constants.REQUEST_SET_DATA_MOBILE_SPEEDS_RANGE){
                             requestSetSpeedRangesPreferences()
-                        }else if(updateRequest == 10){
+                        }else if(updateRequest == Constants.REQUEST_DATA_MOBILE_STATUS){
                             requestDataMobileStatus()
                         }
                     }

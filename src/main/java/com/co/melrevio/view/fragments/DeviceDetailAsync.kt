@@ -17,6 +17,7 @@ import com.co.melrevio.view.activities.MainSpaceActivity
 
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Background step for the Anko async call: reads the token and filter from Room, then on the UI
@@ -91,7 +92,7 @@ internal class DeviceDetailAsync(var devices: FragmentDevices,private var vehId:
                 override fun onResponseErrorDataMobileDeviceDetail(error: Int, message: String) {
                     // 203 hands over to getLoginUpdate with 22, this vehId and its indices.
                     if (error == 203){
-                        devices.getLoginUpdate(22,"",vehId,groupIndex,childIndex)
+                        devices.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICE_DETAIL,"",vehId,groupIndex,childIndex)
                     } else if(error == 201){
                         devices.progress.dismiss()
                         val mainContext = devices.context

@@ -14,6 +14,7 @@ import com.co.melrevio.tools.Utils
 import com.co.melrevio.view.activities.LoginBaseActivity
 import com.co.melrevio.view.activities.LoginSpaceActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
+import com.co.melrevio.tools.Constants
 
 /**
  * UI-thread step of RequestDataMobileConsoleDevicesTask. dicParams and idCorrected are filled by
@@ -34,7 +35,7 @@ internal class DeviceListUi(var outer: RequestDataMobileConsoleDevicesTask, var 
             override fun onResponseErrorDataMobileDevices(error: Int, message: String) {
                 if (error == 203){
                     // 203 hands over to getLoginUpdate with 21, the fleet id and its group index.
-                    outer.devices.getLoginUpdate(21,outer.fleetId,"",outer.groupIndex,-1)
+                    outer.devices.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICES,outer.fleetId,"",outer.groupIndex,-1)
                 } else if(error == 201){
                     outer.devices.progress.dismiss()
                     val mainContext = outer.devices.context

@@ -15,6 +15,7 @@ import com.co.melrevio.view.activities.LoginSpaceActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Background body for doAsync. It loads the stored token, then requests the devices of one fleet
@@ -67,7 +68,7 @@ internal class DevicesRequest(private val fragment: FragmentHistorical,
                     // Code 203 hands over to getLoginUpdate with code 21 and this request's fleet
                     // id and group index. FleetRequest passes 20 instead.
                     if (error == 203) {
-                        fragment.getLoginUpdate(21, fleetId, groupIndex, false)
+                        fragment.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_DEVICES, fleetId, groupIndex, false)
                     } else if (error == 201){
                         // For 201, INIT_SESSION is cleared, the current MainSpaceActivity is
                         // finished and a login screen is started, chosen by isSpace. Nothing

@@ -50,6 +50,7 @@ import com.co.melrevio.viewModel.LoginViewModel
 import java.util.ArrayList
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 class FragmentDashboard : androidx.fragment.app.Fragment() {
 
@@ -264,7 +265,7 @@ class FragmentDashboard : androidx.fragment.app.Fragment() {
                         refreshLayout.isRefreshing = false
                         if(error == 203){
                             // Renueva el token y repite la consulta
-                            getLoginUpdate(10)
+                            getLoginUpdate(Constants.REQUEST_DATA_MOBILE_STATUS)
 
                         }else if(error == 201){
                             progress.dismiss()
@@ -401,7 +402,7 @@ class FragmentDashboard : androidx.fragment.app.Fragment() {
                     uiThread {
                         // Only the update code 10, which the 203 handler sends, repeats the status
                         // request after the new token is stored.
-                        if (updateRequest == 10) {
+                        if (updateRequest == Constants.REQUEST_DATA_MOBILE_STATUS) {
                             requestDataMobileStatus()
                         }
                     }

@@ -13,6 +13,7 @@ import com.co.melrevio.tools.Utils
 import com.co.melrevio.view.activities.LoginBaseActivity
 import com.co.melrevio.view.activities.LoginSpaceActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
+import com.co.melrevio.tools.Constants
 
 internal class FragmentSpeedStatusUiAction(
     val async: FragmentSpeedStatusAsync
@@ -38,7 +39,7 @@ internal class FragmentSpeedStatusUiAction(
             override fun onResponseErrorDataMobileStatus(error: Int, message: String) {
                 when (error) {
                     203 -> {
-                        async.fragment.getLoginUpdate(10, "", "", -1)
+                        async.fragment.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_STATUS, "", "", -1)
                     }
                     201 -> {
                         //user is no login

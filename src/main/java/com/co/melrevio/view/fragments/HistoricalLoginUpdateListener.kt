@@ -7,6 +7,7 @@ import com.co.melrevio.repositories.UserRepository
 import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * After a re-login, reloads the stored token into the fragment and re-sends the request named by
@@ -29,10 +30,10 @@ class HistoricalLoginUpdateListener (private var fragment : FragmentHistorical, 
                 // 20: fleet search request, 21: devices request
                 when (updateRequest) {
                     // Any code other than 20 or 21 only refreshes the token and re-sends nothing.
-                    20 -> {
+                    Constants.REQUEST_DATA_MOBILE_FLEET -> {
                         fragment.requestDataMobileConsoleFleet(persistSearch)
                     }
-                    21 -> {
+                    Constants.REQUEST_DATA_MOBILE_DEVICES -> {
                         fragment.requestDataMobileConsoleDevices(fleetId, groupIndex)
                     }
                 }

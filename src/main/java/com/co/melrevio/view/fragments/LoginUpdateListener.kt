@@ -7,6 +7,7 @@ import com.co.melrevio.repositories.UserRepository
 import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * After a token refresh, reloads the stored tokens into the fragment and repeats the request named
@@ -30,13 +31,13 @@ class LoginUpdateListener(private val devices: FragmentDevices, private val flee
                 // 20 reloads the fleets, 21 the devices of fleetId at groupIndex, and 22 the
                 // detail of vehId. Any other code reloads nothing.
                 when(updateRequest) {
-                    20 -> {
+                    Constants.REQUEST_DATA_MOBILE_FLEET -> {
                         devices.requestDataMobileConsoleFleet()
                     }
-                    21 -> {
+                    Constants.REQUEST_DATA_MOBILE_DEVICES -> {
                         devices.requestDataMobileConsoleDevices(fleetId, groupIndex)
                     }
-                    22 -> {
+                    Constants.REQUEST_DATA_MOBILE_DEVICE_DETAIL -> {
                         devices.requestDataMobileConsoleDeviceDetail(vehId, groupIndex, childIndex, false)
                     }
                 }

@@ -16,6 +16,7 @@ import com.co.melrevio.view.activities.LoginSpaceActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 @Suppress("DEPRECATION", "SENSELESS_COMPARISON")
 internal class PieChartDataLoader(private val speed: FragmentSpeed) : (AnkoAsyncContext<FragmentSpeed>) -> Unit {
@@ -121,7 +122,7 @@ internal class PieChartDataLoader(private val speed: FragmentSpeed) : (AnkoAsync
                                                 // session. Any other code logs the message and
                                                 // dismisses the dialog.
                                                 if (error == 203) {
-                                                    speed.getLoginUpdate(70, "", "", -1)
+                                                    speed.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_VALUES_FOR_PIE_CHART, "", "", -1)
                                                 } else if (error == 201) {
                                                     speed.progress.dismiss()
                                                     val context = speed.context
@@ -187,7 +188,7 @@ internal class PieChartDataLoader(private val speed: FragmentSpeed) : (AnkoAsync
                                     message: String
                                 ) {
                                     if (error == 203) {
-                                        speed.getLoginUpdate(70, "", "", -1)
+                                        speed.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_VALUES_FOR_PIE_CHART, "", "", -1)
                                     } else if (error == 201) {
                                         speed.progress.dismiss()
                                         val context = speed.context
@@ -239,7 +240,7 @@ internal class PieChartDataLoader(private val speed: FragmentSpeed) : (AnkoAsync
                         message: String
                     ) {
                         if (error == 203) {
-                            speed.getLoginUpdate(70, "", "", -1)
+                            speed.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_VALUES_FOR_PIE_CHART, "", "", -1)
                         } else if (error == 201) {
                             speed.progress.dismiss()
                             val context = speed.context

@@ -15,6 +15,7 @@ import com.co.melrevio.view.activities.LoginSpaceActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * Loads the stored token in the background, then on the main thread asks for devices filtered by
@@ -80,7 +81,7 @@ class RequestDevicesFilteredBySpeedTask(fragment: FragmentSpeed, var speedRange:
                         // empty vehId and -1 index are unused for code 60.
                         if (error == 203) {
 
-                            fragment.getLoginUpdate(60, speedRange, "", -1)
+                            fragment.getLoginUpdate(Constants.REQUEST_DATA_MOBILE_FILTERED_BY_SPEED_RANGE, speedRange, "", -1)
 
                         }else {
 

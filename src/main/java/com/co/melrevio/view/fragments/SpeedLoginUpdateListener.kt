@@ -8,6 +8,7 @@ import com.co.melrevio.repositories.UserRepository
 import com.co.melrevio.tools.Utils
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 /**
  * speedRange is used only by code 60; vehId and childIndex only by code 22.
@@ -32,19 +33,19 @@ class SpeedLoginUpdateListener(fragment: FragmentSpeed,var speedRange: String,va
             uiThread {
 
                 when(updateRequest){
-                    60 ->{
+                    Constants.REQUEST_DATA_MOBILE_FILTERED_BY_SPEED_RANGE ->{
 
                         fragment.requestDataDevicesFilteredBySpeedRange(speedRange)
                     }
-                    70 ->{
+                    Constants.REQUEST_DATA_MOBILE_VALUES_FOR_PIE_CHART ->{
 
                         fragment.requestDataValuesForPieChart()
                     }
-                    22 ->{
+                    Constants.REQUEST_DATA_MOBILE_DEVICE_DETAIL ->{
                         fragment.requestDataMobileConsoleDeviceDetail(vehId,childIndex)
                     }
 
-                    10 ->{
+                    Constants.REQUEST_DATA_MOBILE_STATUS ->{
                         fragment.requestDataMobileStatus()
                     }
                 }
