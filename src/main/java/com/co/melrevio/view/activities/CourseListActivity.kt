@@ -332,12 +332,12 @@ class CourseListActivity : AppCompatActivity() {
                     findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                     // Cleared here, on the main thread, so each response replaces the list.
                     newArrayJourney.clear()
-                    for (AirID in response){
+                    for (journey in response){
                         // Drops a journey when its distance or any on/off latitude or longitude
                         // equals the string "0". The comparison is textual, so a value such as
                         // "0.0" is kept.
-                        if( AirID.rhwDistance !="0" && AirID.rhwLatOff !="0" && AirID.rhwLngOff !="0" && AirID.rhwLatOn !="0" && AirID.rhwLngOn !="0") {
-                            newArrayJourney.add(AirID)
+                        if( journey.rhwDistance !="0" && journey.rhwLatOff !="0" && journey.rhwLngOff !="0" && journey.rhwLatOn !="0" && journey.rhwLngOn !="0") {
+                            newArrayJourney.add(journey)
                         }
                     }
                     // A response whose journeys were all dropped shows the same empty message as

@@ -259,8 +259,7 @@ class MapsCourseActivity : AppCompatActivity(), OnMapReadyCallback {
     internal fun requestDataHST() {
         val utils = Utils()
         val dateInitEpoch = utils.convertDateToEpoch(dateInit)
-        val utils2 = Utils()
-        val dateEndEpoch = utils2.convertDateToEpoch(dateEnd)
+        val dateEndEpoch = utils.convertDateToEpoch(dateEnd)
         // Dates sent as "/Date(<millis>)/" built from epoch seconds
         val fromDate = "/Date($dateInitEpoch" + "000)/"
         val toDate = "/Date($dateEndEpoch" + "000)/"

@@ -138,13 +138,13 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
                                 if(currentActivity is MainSpaceActivity){
                                     currentActivity.finish()
                                 }
-                                val intent_1 = Intent(this@SelectSpeedRangesActivity, LoginSpaceActivity::class.java)
-                                val intent_2 = Intent(this@SelectSpeedRangesActivity, LoginBaseActivity::class.java)
+                                val intentSpace = Intent(this@SelectSpeedRangesActivity, LoginSpaceActivity::class.java)
+                                val intentBase = Intent(this@SelectSpeedRangesActivity, LoginBaseActivity::class.java)
                                 // isSpace decides which of the two login screens is opened.
                                 if (Utils().isSpace()) {
-                                    startActivity(intent_1)
+                                    startActivity(intentSpace)
                                 } else {
-                                    startActivity(intent_2)
+                                    startActivity(intentBase)
                                 }
                             }
                         }else{
@@ -210,12 +210,12 @@ class SelectSpeedRangesActivity : AppCompatActivity() {
                                 if(currentActivity is MainSpaceActivity){
                                     currentActivity.finish()
                                 }
-                                val intent_1 = Intent(this@SelectSpeedRangesActivity, LoginSpaceActivity::class.java)
-                                val intent_2 = Intent(this@SelectSpeedRangesActivity, LoginBaseActivity::class.java)
+                                val intentSpace = Intent(this@SelectSpeedRangesActivity, LoginSpaceActivity::class.java)
+                                val intentBase = Intent(this@SelectSpeedRangesActivity, LoginBaseActivity::class.java)
                                 if (Utils().isSpace()) {
-                                    startActivity(intent_1)
+                                    startActivity(intentSpace)
                                 } else {
-                                    startActivity(intent_2)
+                                    startActivity(intentBase)
                                 }
                             }
                         }else{
