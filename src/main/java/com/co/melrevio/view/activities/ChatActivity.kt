@@ -15,6 +15,7 @@ import com.co.melrevio.view.adapters.AdapterMultipleRowChat
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import com.co.melrevio.tools.Constants
 
 class ChatActivity : AppCompatActivity() {
 
@@ -41,7 +42,7 @@ class ChatActivity : AppCompatActivity() {
             // Stays empty until loadChats finishes on the UI thread.
             chat.nameUser = nameUser
             // typeUser 1 marks messages typed here; messagePruebas uses 2 for the fixed reply.
-            chat.typeUser = 1
+            chat.typeUser = Constants.CHAT_TYPE_ME
 
             listChat.add(chat)
             reloadChat()
@@ -58,7 +59,7 @@ class ChatActivity : AppCompatActivity() {
         chat.date = Utils().getDateHour()
         chat.message = "Mensaje de pruebas"
         chat.nameUser = "Usuario 2"
-        chat.typeUser = 2
+        chat.typeUser = Constants.CHAT_TYPE_OTHER
 
         listChat.add(chat)
         saveDBChat(sent, chat)

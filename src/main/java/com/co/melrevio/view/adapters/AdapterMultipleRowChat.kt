@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.co.melrevio.R
 import com.co.melrevio.model.roomdao.Chat
+import com.co.melrevio.tools.Constants
 
 /**
  * One ViewHolder serves both row layouts, so each must contain text_message_chat and
@@ -22,7 +23,7 @@ class AdapterMultipleRowChat(val listChat: List<Chat>) :
         // View type 2 uses the other-party layout; every other value falls back to the own-message
         // layout.
         when (viewType) {
-            2 -> {
+            Constants.CHAT_TYPE_OTHER -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat_row_other, parent, false)
                 myViewHolder = ViewHolder(view)

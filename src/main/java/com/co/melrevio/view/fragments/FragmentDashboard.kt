@@ -158,13 +158,13 @@ class FragmentDashboard : androidx.fragment.app.Fragment() {
         // The task re-posts itself before requesting, so a refresh runs every 40 seconds (40000
         // ms) until onStop removes the callback.
         mRunnable = Runnable {
-            mHandler.postDelayed(mRunnable!!, 40000)
+            mHandler.postDelayed(mRunnable!!, Constants.TIMER_MOBILE_CONSOLE_DASHBOARD_RUNABLE)
             requestDataMobileStatus()
             Log.e("RUN", "DASHBOARD_UPDATED")
         }
         // The first timed refresh comes 40 seconds after onResume, because onResume has already
         // made one request directly.
-        mHandler.postDelayed(mRunnable!!, 40000)
+        mHandler.postDelayed(mRunnable!!, Constants.TIMER_MOBILE_CONSOLE_DASHBOARD_RUNABLE)
     }
 
     //Menu Action bar

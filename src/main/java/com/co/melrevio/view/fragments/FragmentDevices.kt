@@ -215,13 +215,13 @@ class FragmentDevices : Fragment() {
                 }
                 // Reschedules itself, so the refresh repeats every 30 s (1000 * 30L = 30000 ms)
                 // until onStop removes it, even while no vehicle is selected.
-                mHandler.postDelayed(mRunnable!!, 1000 * 30.toLong())
+                mHandler.postDelayed(mRunnable!!, Constants.TIMER_DEVICES_FLEET_RUNABLE)
             }
         }
 
         // The first run is delayed too, so the first refresh comes 30 s after resume. The fleet
         // request in onResume covers the immediate load.
-        mHandler.postDelayed(mRunnable!!, 1000 * 30.toLong())
+        mHandler.postDelayed(mRunnable!!, Constants.TIMER_DEVICES_FLEET_RUNABLE)
 
     }
 

@@ -164,13 +164,13 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
                 requestGetEventsByUser()
                 // Reposts itself every 60000 ms (one minute), so the refresh repeats until onStop
                 // removes the pending callback.
-                mHandler.postDelayed(mRunnable!!, 60000)
+                mHandler.postDelayed(mRunnable!!, Constants.TIMER_EVENTS_RUNABLE)
                 Log.e("RUN", "EVENTS_UPDATED")
             }
         }
         // The first timed run fires one minute after onResume; the immediate fetch comes from the
         // doAsync block above.
-        mHandler.postDelayed(mRunnable!!, 60000)
+        mHandler.postDelayed(mRunnable!!, Constants.TIMER_EVENTS_RUNABLE)
     }
 
     fun deleteAllEvents() {
