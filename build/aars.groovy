@@ -1,5 +1,5 @@
 // Puts each AAR's classes.jar on the class paths, gathers AAR res/ folders and R packages for aapt,
-// and writes Robolectric's test_config.properties (notes/BUILD.md).
+// and writes Robolectric's test_config.properties.
 import java.util.zip.ZipFile
 
 def target = new File(project.build.directory)

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 
-/** J28 my apps, J29 technicians' web module, J30 chat, J31 help tour: each from the dashboard's menu. */
+/** My apps, technicians' web module, chat, help tour: each from the dashboard's menu. */
 @RunWith(RobolectricTestRunner::class)
 class AppsChatHelpJobsTest {
     @Before

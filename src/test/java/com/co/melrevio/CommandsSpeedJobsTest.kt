@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J20 remote command, J21 speed tab, J22 speed bands, each reached from the dashboard as a user does. */
+/** Remote command, speed tab, speed bands, each reached from the dashboard as a user does. */
 @RunWith(RobolectricTestRunner::class)
 class CommandsSpeedJobsTest {
     @Before

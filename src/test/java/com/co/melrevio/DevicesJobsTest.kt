@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** J5 dashboard, J7 fleets and vehicles, J8 filter, J9 search; the empty search and the 203 re-login on the vehicles tab. */
+/** Dashboard, fleets and vehicles, filter, search; the empty search and the 203 re-login on the vehicles tab. */
 @RunWith(RobolectricTestRunner::class)
 class DevicesJobsTest {
     @Before

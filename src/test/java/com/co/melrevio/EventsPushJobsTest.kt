@@ -37,7 +37,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** J23 events tab, J25 push notifications, J27 web pages in the app. */
+/** Events tab, push notifications, web pages in the app. */
 @RunWith(RobolectricTestRunner::class)
 class EventsPushJobsTest {
     @Before

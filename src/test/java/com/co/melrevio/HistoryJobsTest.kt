@@ -39,7 +39,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** J14, J15, J17, J18, J19, J32: position history, periods, the history tab, journeys, their replay and the route slider. */
+/** Position history, periods, the history tab, journeys, their replay and the route slider. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryJobsTest {
     @Before
@@ -140,7 +140,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j14HistoryListsLast30PositionsAndTapOpensThePointOnTheMap() {
+    fun historyListsLast30PositionsAndTapOpensThePointOnTheMap() {
         val history = openHistory()
         val list = history.findViewById<RecyclerView>(R.id.list_historical)
         val sent = lastRequest("GetDataHSTText")
@@ -166,7 +166,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j15CustomPeriodReloadsTheHistory() {
+    fun customPeriodReloadsTheHistory() {
         val history = openHistory()
         val yesterday = LocalDate.now().minusDays(1)
         // five days back the stand-in has no positions: the empty view
@@ -186,7 +186,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j15RangeOverFiveDaysIsRefused() {
+    fun rangeOverFiveDaysIsRefused() {
         val history = openHistory()
         val period = periodScreen(history, R.id.clickFilterHst)
         // over five days, then an end before the start
@@ -201,7 +201,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j17HistoryTabSearchesSortsAndKeepsRecentSearches() {
+    fun historyTabSearchesSortsAndKeepsRecentSearches() {
         val tab = historyTab()
         tab.editSearch.setText("Flota")
         tab.requireView().findViewById<View>(R.id.click_search_by_fleet).performClick()
@@ -219,7 +219,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j17EmptyOrShortSearchIsRefused() {
+    fun emptyOrShortSearchIsRefused() {
         val tab = historyTab()
         val byFleet = tab.requireView().findViewById<View>(R.id.click_search_by_fleet)
         tab.editSearch.setText("Fl")
@@ -234,7 +234,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j18JourneysOfThePeriodAndTapOpensReplay() {
+    fun journeysOfThePeriodAndTapOpensReplay() {
         val journeys = yesterdaysJourneys()
         val y = LocalDate.now().minusDays(1).format(day)
         val sent = lastRequest("GetJourneyByMobileID")
@@ -250,7 +250,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j19ReplayDrawsTheTripPlaysPausesAndTogglesStatistics() {
+    fun replayDrawsTheTripPlaysPausesAndTogglesStatistics() {
         val journeys = yesterdaysJourneys()
         val list = journeys.findViewById<RecyclerView>(R.id.listCourse)
         rows(list)
@@ -284,7 +284,7 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun j32RouteSliderPagesTheStoredJourneys() {
+    fun routeSliderPagesTheStoredJourneys() {
         yesterdaysJourneys()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
         lateinit var dashboard: FragmentDashboard

@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J10–J13, J16, J24: the map screen in each of its modes, reached as the app reaches it. */
+/** The map screen in each of its modes, reached as the app reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     @Before
@@ -90,7 +90,7 @@ class MapJobsTest {
     private fun at(row: Map<String, String>, lat: String, lng: String) = LatLng(row.getValue(lat).toDouble(), row.getValue(lng).toDouble())
 
     @Test
-    fun j10AllVehiclesClusteredAndFittedAndTheCentreReloads() {
+    fun allVehiclesClusteredAndFittedAndTheCentreReloads() {
         val main = tab(R.id.navigation_mobiles)
         main.findViewById<View>(R.id.location_planet_btn).performClick()
         val maps = map(main)
@@ -119,7 +119,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun j10NoVehicleToShowLeavesTheMapAsItIs() {
+    fun noVehicleToShowLeavesTheMapAsItIs() {
         val main = TestSupport.login("nofleet", "nofleet123")
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mobiles
         TestSupport.waitFor(1) { false }
@@ -131,7 +131,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun j11OneFleetTitledWithItsName() {
+    fun oneFleetTitledWithItsName() {
         val main = tab(R.id.navigation_mobiles)
         fleets(main).getChildAt(0).findViewById<View>(R.id.img_location).performClick()
         val maps = map(main)
@@ -141,7 +141,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun j12FollowOneVehicleItsCardTheTimerAndNavigation() {
+    fun followOneVehicleItsCardTheTimerAndNavigation() {
         val main = tab(R.id.navigation_mobiles)
         val list = fleets(main)
         list.performItemClick(list.getChildAt(0), 0, 0)
@@ -186,7 +186,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun j13MapOptionsAreAppliedAndRemembered() {
+    fun mapOptionsAreAppliedAndRemembered() {
         val main = tab(R.id.navigation_mobiles)
         main.findViewById<View>(R.id.location_planet_btn).performClick()
         val maps = map(main)
@@ -206,7 +206,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun j16HistoryPointOnTheMap() {
+    fun historyPointOnTheMap() {
         val main = TestSupport.login()
         // the vehicle arrow's intent (DevicesJobsTest checks that the arrow builds it); the card's History button
         val maps = TestSupport.open(Intent(main, MapsActivity::class.java).putExtra("TYPE_MAP_DEVICE", 3).putExtra("VEHICLE_ID_SELECT", "1001"))
@@ -229,7 +229,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun j24EventFromTheEventsTab() {
+    fun eventFromTheEventsTab() {
         val main = tab(R.id.navigation_notifications)
         val list = main.findViewById<ExpandableListView>(R.id.list_events)
         assertTrue(TestSupport.waitFor { (list.expandableListAdapter?.groupCount ?: 0) > 0 })
@@ -253,7 +253,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun j24EventFromAPush() {
+    fun eventFromAPush() {
         TestSupport.login()
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app").addData("type", "3").addData("eventid", "5002").addData("title", "Evento").build())

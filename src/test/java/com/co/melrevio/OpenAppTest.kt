@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the launcher plays the splash and opens the login screen, which goes straight on when a session is open. */
+/** The launcher plays the splash and opens the login screen, which goes straight on when a session is open. */
 @RunWith(RobolectricTestRunner::class)
 class OpenAppTest {
     @Before

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** J2 log in, J3 push registration, J4 FUEC QR check, J6 log out, J26 profile, J33 session upkeep. */
+/** Log in, push registration, FUEC QR check, log out, profile and session upkeep. */
 @RunWith(RobolectricTestRunner::class)
 class SessionJobsTest {
     @Before

@@ -17,7 +17,7 @@ import java.util.*;
 import java.util.regex.*;
 
 /**
- * An HTTP server on 127.0.0.1, reached as the JVM's HTTP proxy, answering notes/JOBS.md section 6 by path from the
+ * An HTTP server on 127.0.0.1, reached as the JVM's HTTP proxy, answering each endpoint the app calls by path from the
  * request and backend-data.json. Positions come every stepMinutes on a loop of r km around each vehicle's home;
  * journeys are runs of ignition-on positions. "/Date(ms)/" is the app's local wall time counted as UTC.
  */
