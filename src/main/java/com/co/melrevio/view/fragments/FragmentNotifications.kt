@@ -175,7 +175,7 @@ class FragmentNotifications : Fragment(), DialogFragmentDeleteEvents.DeleteEvent
 
     fun deleteAllEvents() {
         doAsync {
-            // Removes the stored notification events, then regroups the list on the UI thread.
+            // Removes the stored notification events, then empties the list on the UI thread.
             AppSpace(context!!).dataEventsNotificationDao().deleteAll()
             uiThread {
                 mListEventsGroup.clear()
