@@ -10,7 +10,7 @@ def pkgOf = { File manifest -> (manifest.text =~ /package="([^"]+)"/)[0][1] }
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(aars, "${a.groupId}_${a.artifactId}")
     def stamp = new File(dir, '.stamp')
-    if (!stamp.exists()) {
+    if (!stamp.exists() || stamp.text != a.file.path) {
         dir.deleteDir()
         def zip = new ZipFile(a.file)
         zip.entries().findAll { !it.directory }.each { e ->

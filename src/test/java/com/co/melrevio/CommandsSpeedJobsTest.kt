@@ -193,10 +193,17 @@ class CommandsSpeedJobsTest {
     }
 
     @Test
-    fun speedBandsLoadOnceAnExpiredTokenIsRenewed() {
+    fun speedBandsLoadAndSaveOnceAnExpiredTokenIsRenewed() {
         val main = speedTab()
         backend.expireTokens()
         val ranges = openRanges(main)
         assertEquals((5..200 step 5).map { "$it" }, switches(ranges).keys.toList())
+        // the save answered 203 is sent again with a new token
+        backend.expireTokens()
+        tap(switches(ranges).getValue("100"))
+        val on = switches(ranges).filterValues { it.isChecked }.keys.map { it.toInt() }
+        ranges.findViewById<View>(R.id.btnApplyDataRange).performClick()
+        assertTrue(waitFor { ranges.isFinishing })
+        assertEquals(on, backend.speedBands("demo").dropLast(1).map { it.substringAfter(":").toInt() })
     }
 }

@@ -9,7 +9,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ExpandableListView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.co.melrevio.tools.Constants
 import com.co.melrevio.view.activities.LoginBaseActivity
 import com.co.melrevio.view.activities.MainSplashActivity
@@ -115,6 +118,24 @@ class EventsPushJobsTest {
         assertTrue(!dialog.isShowing)
         assertEquals(emptyList<String>(), rows(list))
         assertTrue(main.findViewById<View>(R.id.empty_events_msg).isShown)
+    }
+
+    @Test
+    fun cleanEventsConfirmationOutlivesARotation() {
+        val main = TestSupport.login()
+        val list = eventsTab(main)
+        assertTrue(TestSupport.waitFor { rows(list).isNotEmpty() })
+        main.findViewById<View>(R.id.btn_clean_events).performClick()
+        TestSupport.waitFor(1) { false }
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        val again = Robolectric.buildActivity(main.javaClass, main.intent).setup(state).get()
+        TestSupport.waitFor(2) { false }
+        val host = (again as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main_space)!!
+        val dialog = (host.childFragmentManager.findFragmentByTag("DialogFragmentDeleteEvents") as DialogFragment).dialog!!
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btn_clean).performClick()
+        TestSupport.waitFor(2) { false }
+        assertTrue(again.findViewById<View>(R.id.empty_events_msg).isShown)
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import com.co.melrevio.application.AppSpace
+import com.co.melrevio.model.roomdao.DataPeriodDatesFilterPref
+import com.co.melrevio.model.roomdao.DataRecentSearch
 import com.co.melrevio.view.activities.CourseListActivity
 import com.co.melrevio.view.activities.HistoricalActivity
 import com.co.melrevio.view.activities.MainSpaceActivity
@@ -31,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -198,6 +201,21 @@ class HistoryJobsTest {
             assertTrue(!period.isFinishing)
         }
         assertTrue(db { it.DataPeriodDatesFilterPrefDao().getAll() }.isEmpty())
+    }
+
+    @Test
+    fun savingAgainUnderTheSameIdReplacesTheStoredRow() {
+        val app = RuntimeEnvironment.getApplication()
+        val stored = org.jetbrains.anko.BackgroundExecutor.submit {
+            AppSpace(app).run {
+                DataPeriodDatesFilterPrefDao().insertAll(DataPeriodDatesFilterPref().apply { id = 1; today = true })
+                DataPeriodDatesFilterPrefDao().insertAll(DataPeriodDatesFilterPref().apply { id = 1; yesterday = true })
+                DataRecentSearchDao().insertAll(DataRecentSearch().apply { id = 1; search = "Flota" })
+                DataRecentSearchDao().insertAll(DataRecentSearch().apply { id = 1; search = "ABC123" })
+                DataPeriodDatesFilterPrefDao().getAll().map { it.yesterday } to DataRecentSearchDao().getAll().map { it.search }
+            }
+        }.get()
+        assertEquals(listOf(true) to listOf("ABC123"), stored)
     }
 
     @Test

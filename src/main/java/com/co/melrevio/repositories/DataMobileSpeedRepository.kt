@@ -70,8 +70,10 @@ class DataMobileSpeedRepository(application: Application)  {
 
             override fun onResponse(call: Call<ResponseDataList>, response: Response<ResponseDataList>) {
                 Utils().printLog("setDataSpeedConfig Response: " + Gson().toJson(response.body()))
-                if (response.body() != null) {
+                if (response.body() != null && response.body()!!.err.codeField == 0) {
                     listener.onResponseSuccessDataMobileSetSpeedRanges()
+                } else if (response.body() != null) {
+                    listener.onResponseErrorDataMobileSetSpeedRanges(response.body()!!.err.codeField, response.body()!!.err.descField)
                 } else {
                     listener.onResponseErrorDataMobileSetSpeedRanges(response.code(), response.message())
                 }

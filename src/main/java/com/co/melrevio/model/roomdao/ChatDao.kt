@@ -17,7 +17,7 @@ interface ChatDao {
      * Several rows can share one name_user; only one of them is returned.
      */
     @Query("SELECT * FROM table_chat where name_user=:nameUser")
-    fun findById(nameUser: String): Chat
+    fun findById(nameUser: String): Chat?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg value: Chat)

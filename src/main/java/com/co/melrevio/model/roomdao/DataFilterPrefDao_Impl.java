@@ -36,9 +36,8 @@ public final class DataFilterPrefDao_Impl implements DataFilterPrefDao {
       public String createQuery() {
         // nullif turns a bound id of 0 into NULL, so an entity still holding the default id of 0
         // does not insert an explicit 0 and the database chooses the key. Any other id is inserted
-        // as given, and OR ABORT makes a clash with an existing id throw instead of replacing the
-        // row.
-        return "INSERT OR ABORT INTO `DataFilterPref`(`id`,`humidity`,`datalink`,`fuel`,`temp`,`tire`,`pax`,`volt`,`idle`,`rpm`,`onLine`,`noLocation`,`noGps`,`noBattery`,`sleeping`,`enables`,`disables`,`cmdOff`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // as given, and OR REPLACE makes it overwrite a row that already has that id.
+        return "INSERT OR REPLACE INTO `DataFilterPref`(`id`,`humidity`,`datalink`,`fuel`,`temp`,`tire`,`pax`,`volt`,`idle`,`rpm`,`onLine`,`noLocation`,`noGps`,`noBattery`,`sleeping`,`enables`,`disables`,`cmdOff`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

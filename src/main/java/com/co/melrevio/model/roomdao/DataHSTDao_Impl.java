@@ -33,7 +33,7 @@ public final class DataHSTDao_Impl implements DataHSTDao {
       @Override
       public String createQuery() {
         // An id of 0 is stored as NULL so SQLite assigns a new row id.
-        return "INSERT OR ABORT INTO `DataHST`(`id`,`_ID`,`Location`,`DateGPS`,`DateInsert`,`Course`,`Vel`,`Mensage`,`DeviceID`,`Value1`,`Latitude`,`Longitude`,`Heading`,`Value2`,`Value3`,`MSGID`,`Value6`,`Value7`,`Distance`,`vehTag`,`Zones`,`VEHLCNS`,`VEHID`,`vehDriverID`,`ImgPath`,`Altitud`,`Sensors`,`GPSFix`,`MSG`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `DataHST`(`id`,`_ID`,`Location`,`DateGPS`,`DateInsert`,`Course`,`Vel`,`Mensage`,`DeviceID`,`Value1`,`Latitude`,`Longitude`,`Heading`,`Value2`,`Value3`,`MSGID`,`Value6`,`Value7`,`Distance`,`vehTag`,`Zones`,`VEHLCNS`,`VEHID`,`vehDriverID`,`ImgPath`,`Altitud`,`Sensors`,`GPSFix`,`MSG`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -372,8 +372,8 @@ public final class DataHSTDao_Impl implements DataHSTDao {
 
   @Override
   public void insertAll(final DataHST... value) {
-    // All rows of one call share a transaction, so if any insert fails (INSERT OR ABORT on a
-    // constraint conflict) the exception skips setTransactionSuccessful and endTransaction rolls
+    // All rows of one call share a transaction, so if any insert fails (a NOT NULL
+    // constraint) the exception skips setTransactionSuccessful and endTransaction rolls
     // back every row of that call. An empty array commits nothing. Nothing is returned, so callers
     // don't learn the row ids SQLite assigns to rows inserted with id 0.
     __db.beginTransaction();

@@ -17,7 +17,7 @@ interface DataMobileDeviceDao {
      * as wildcards.
      */
     @Query("SELECT * FROM DataMobileDevice WHERE vehId LIKE :id")
-    fun findById(id: String): DataMobileDevice
+    fun findById(id: String): DataMobileDevice?
 
     /**
      * A row with an existing id replaces the stored one.

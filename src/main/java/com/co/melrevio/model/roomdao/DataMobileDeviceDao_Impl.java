@@ -39,9 +39,9 @@ public final class DataMobileDeviceDao_Impl implements DataMobileDeviceDao {
     this.__insertionAdapterOfDataMobileDevice = new EntityInsertionAdapter<DataMobileDevice>(__db) {
       public String createQuery() {
         // nullif turns an id of 0 into NULL. With an integer primary key, SQLite then assigns the
-        // next rowid, so unsaved objects with the default 0 do not collide. OR ABORT makes a
-        // duplicate id throw instead of replacing the existing row.
-        return "INSERT OR ABORT INTO `DataMobileDevice`(`id`,`vehId`,`vehPlate`,`longitude`,`latitude`,`location`,`sensors`,`speed`,`route`,`msg`,`heading`,`deployed`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        // next rowid, so unsaved objects with the default 0 do not collide. OR REPLACE makes a
+        // duplicate id replace the existing row.
+        return "INSERT OR REPLACE INTO `DataMobileDevice`(`id`,`vehId`,`vehPlate`,`longitude`,`latitude`,`location`,`sensors`,`speed`,`route`,`msg`,`heading`,`deployed`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Bind indexes 1 to 12 must follow the column list in createQuery exactly. Reordering either
@@ -193,7 +193,7 @@ public final class DataMobileDeviceDao_Impl implements DataMobileDeviceDao {
 
   @Override
   public void insertAll(DataMobileDevice... value) {
-    // If any element throws, for example on a duplicate id under OR ABORT,
+    // If any element throws, for example on a NOT NULL constraint,
     // setTransactionSuccessful is skipped. endTransaction then rolls back the whole batch, so no
     // partial inserts remain.
     __db.beginTransaction();

@@ -17,7 +17,7 @@ interface DataMobileDeviceDetailDao {
      * ignored.
      */
     @Query("SELECT * FROM DataMobileDeviceDetail WHERE vehId LIKE :id")
-    fun findById(id: String): DataMobileDeviceDetail
+    fun findById(id: String): DataMobileDeviceDetail?
 
     /**
      * Replaces any stored row with the same id instead of failing.

@@ -38,9 +38,8 @@ public final class DataMobileDeviceDetailDao_Impl implements DataMobileDeviceDet
       @Override
       public String createQuery() {
         // nullif sends an id of 0 as NULL rather than 0, so 0 stands for "not yet assigned". Any
-        // other id is inserted as given, and a conflicting one aborts the statement instead of
-        // replacing the row.
-        return "INSERT OR ABORT INTO `DataMobileDeviceDetail`(`id`,`vehId`,`vehPlate`,`vehName`,`fecha`,`longitude`,`latitude`,`location`,`speed`,`sensors`,`route`,`msg`,`heading`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+        // other id is inserted as given, and a conflicting one replaces the row.
+        return "INSERT OR REPLACE INTO `DataMobileDeviceDetail`(`id`,`vehId`,`vehPlate`,`vehName`,`fecha`,`longitude`,`latitude`,`location`,`speed`,`sensors`,`route`,`msg`,`heading`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -210,8 +209,8 @@ public final class DataMobileDeviceDetailDao_Impl implements DataMobileDeviceDet
     };
   }
 
-  // A conflicting row throws out of insert before setTransactionSuccessful, so endTransaction
-  // rolls back every row of the batch. An empty array inserts no rows.
+  // A row that breaks a NOT NULL constraint throws out of insert before setTransactionSuccessful,
+  // so endTransaction rolls back every row of the batch. An empty array inserts no rows.
   @Override
   public void insertAll(DataMobileDeviceDetail... value) {
     __db.beginTransaction();

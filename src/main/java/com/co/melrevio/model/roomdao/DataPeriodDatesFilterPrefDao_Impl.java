@@ -36,8 +36,8 @@ public final class DataPeriodDatesFilterPrefDao_Impl implements DataPeriodDatesF
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an entity whose id is still 0 is not stored
-        // with key 0. OR ABORT makes a duplicate id throw instead of replacing the existing row.
-        return "INSERT OR ABORT INTO `DataPeriodDatesFilterPref`(`id`,`today`,`yesterday`,`last30`,`personalized`,`startDate`,`endDate`,`startTime`,`endTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // with key 0. OR REPLACE makes a duplicate id replace the existing row.
+        return "INSERT OR REPLACE INTO `DataPeriodDatesFilterPref`(`id`,`today`,`yesterday`,`last30`,`personalized`,`startDate`,`endDate`,`startTime`,`endTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -153,7 +153,7 @@ public final class DataPeriodDatesFilterPrefDao_Impl implements DataPeriodDatesF
   @Override
   public void insertAll(DataPeriodDatesFilterPref... value) {
     // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls back every
-    // value in the call. For example, if the third of three values conflicts, none are stored.
+    // value in the call.
     db.beginTransaction();
     try {
       insertionAdapterOfDataPeriodDatesFilterPref.insert(value);

@@ -34,9 +34,9 @@ public final class DataRecentSearchDao_Impl implements DataRecentSearchDao {
     this.insertionAdapterOfDataRecentSearch = new EntityInsertionAdapter<DataRecentSearch>(__db) {
       @Override
       public String createQuery() {
-        // nullif(?, 0) passes an id of 0 as NULL rather than storing key 0. OR ABORT throws on a
-        // duplicate id instead of replacing the row.
-        return "INSERT OR ABORT INTO `DataRecentSearch`(`id`,`search`,`byFleet`,`byVehicle`) VALUES (nullif(?, 0),?,?,?)";
+        // nullif(?, 0) passes an id of 0 as NULL rather than storing key 0. OR REPLACE replaces the
+        // row that has a duplicate id.
+        return "INSERT OR REPLACE INTO `DataRecentSearch`(`id`,`search`,`byFleet`,`byVehicle`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override

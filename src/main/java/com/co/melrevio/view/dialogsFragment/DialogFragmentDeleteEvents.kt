@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import android.widget.Button
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 
 import com.co.melrevio.R
 
 /**
  * Confirmation dialog. The caller receives only the confirm choice, through the listener.
  */
-class DialogFragmentDeleteEvents(callback: DeleteEventListener) : DialogFragment() {
+class DialogFragmentDeleteEvents() : DialogFragment() {
 
-    var mCallback: DeleteEventListener = callback
+    // The listener is the target fragment, which the fragment manager finds again after a restore.
+    constructor(callback: DeleteEventListener) : this() { setTargetFragment(callback as Fragment, 0) }
+
+    val mCallback: DeleteEventListener get() = targetFragment as DeleteEventListener
 
     interface DeleteEventListener {
         fun onClickDeleteEventAll()
